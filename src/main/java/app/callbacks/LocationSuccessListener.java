@@ -1,0 +1,28 @@
+package app.callbacks;
+
+import android.location.Location;
+import android.util.Log;
+
+import compass.app.digitalcompass.accuratecompass.activites.MapsInfo;
+
+/**
+ * Receives the last known location for the maps screen.
+ */
+final public class LocationSuccessListener implements e.d.b.a.l.d_2 {
+    public final MapsInfo mapsInfo;
+
+    @Override
+    public final void a(Object object) {
+        MapsInfo mapsInfo = this.mapsInfo;
+        Location location = (Location) object;
+        // A null result keeps the previous lastLocation rather than clearing it.
+        if (location != null) {
+            mapsInfo.lastLocation = location;
+            Log.d("CompassMapsinfo", "onResume: --> mLocation " + mapsInfo.lastLocation);
+        }
+    }
+
+    public LocationSuccessListener(MapsInfo mapsInfo) {
+        this.mapsInfo = mapsInfo;
+    }
+}

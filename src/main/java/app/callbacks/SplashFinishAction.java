@@ -1,0 +1,23 @@
+package app.callbacks;
+
+import compass.app.digitalcompass.accuratecompass.activites.SplashScreen;
+
+/**
+ * Callback that finishes the splash screen.
+ */
+final public class SplashFinishAction implements g.l.a.a {
+    public final SplashScreen splashScreen;
+
+    @Override
+    public final Object a() {
+        SplashScreen splashScreen1 = this.splashScreen;
+        // Runs before finish() while the activity is still live.
+        e.d.b.a.c.a.k0(splashScreen1);
+        splashScreen1.finish();
+        return null;
+    }
+
+    public SplashFinishAction(SplashScreen splashScreen) {
+        this.splashScreen = splashScreen;
+    }
+}

@@ -1,0 +1,66 @@
+package compass.app.digitalcompass.accuratecompass.activites;
+
+import android.os.Bundle;
+import android.view.View;
+import android.view.Window;
+import android.view.WindowManager;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import compass.app.digitalcompass.accuratecompass.R;
+
+import d.b.c.p;
+
+import e.d.b.a.c.a;
+import app.billing.r;
+
+import app.ads.FlagPreferences;
+
+import app.callbacks.AdOptOutClickListener;
+import app.callbacks.BuyClickListener;
+import app.callbacks.PremiumCloseClickListener;
+import app.callbacks.PremiumPurchaseListener;
+import app.callbacks.TermsClickListener;
+
+import g.i.d_2;
+
+import java.util.List;
+
+/**
+ * Purchase screen for the remove-ads product.
+ */
+public final class PremiumActivity extends p {
+    public static final int RESULT_CODE = 0;
+    public r billingManager;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_premium);
+        // The billing product list holds a single SKU taken from a string resource.
+        List<String> removeAdsSkus = a.U(this.getString(R.string.IN_APP_NAME_REMOVE_ADS));
+        billingManager = new r(this, d_2.e_3, d_2.e_3, removeAdsSkus, null, true);
+        billingManager.a().b.add(new PremiumPurchaseListener(this));
+        View findViewById2 = findViewById(R.id.btnconitnueid);
+        ((Button) findViewById2).setOnClickListener(new BuyClickListener(this));
+        ((TextView) findViewById(R.id.termuseid)).setOnClickListener(new TermsClickListener(this));
+        ((TextView) findViewById(R.id.textprivcyid)).setOnClickListener(new AdOptOutClickListener(this));
+        Window window = getWindow();
+        window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+        window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
+        window.setStatusBarColor(getResources().getColor(R.color.colorPrimaryDark));
+        // Tapping the root layout runs PremiumCloseClickListener.
+        View findViewById = findViewById(R.id.constraintbackid);
+        ((ConstraintLayout) findViewById).setOnClickListener(new PremiumCloseClickListener(this));
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Sets the "showAOAd" flag on every resume, including each return from the purchase flow,
+        // not only the first showing.
+        new FlagPreferences(this).putFlag("showAOAd", true );
+    }
+}
