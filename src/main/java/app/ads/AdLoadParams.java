@@ -3,10 +3,12 @@ package app.ads;
 import android.content.Context;
 import android.widget.FrameLayout;
 
+import compass.dev.streams.adsmanager.NativeAdPair;
+
 /**
  * Bundles what the native ad listener needs to inflate and place an ad.
  */
-public final class AdLoadParams {
+public final class AdLoadParams implements e.d.b.a.a.z.b.OnNativeAdLoadedListener {
    public final g.l.a.b callback;
    public final Context context;
    public final int layoutId;
@@ -17,5 +19,19 @@ public final class AdLoadParams {
       this.layoutId = layoutId;
       this.callback = callback;
       this.layout = layout;
+   }
+
+   /**
+    * Hands the ad to the callback, when set, and attaches it to the layout on the layout's queue.
+    */
+   @Override
+   public void onNativeAdLoaded(e.d.b.a.a.z.b ad) {
+      if (callback != null) {
+         callback.f(new NativeAdPair(ad));
+      }
+      e.d.b.a.a.z.e_2 adView = NativeAdHelper.inflateAdView(context, layoutId);
+      if (adView != null && layout != null) {
+         layout.post(new AdAttachRunnable(layout, ad, adView));
+      }
    }
 }

@@ -27,7 +27,7 @@ public final class MapsCopyClick implements View.OnClickListener {
         builder.append("  ");
         builder.append(activity.longitude);
         builder.append("  ");
-        builder.append(activity.addressView.getText().toString());
+        builder.append(activity.addressText.getText().toString());
 
         // The clip label is only a description; paste targets read the text alone.
         ClipData clip = ClipData.newPlainText("text whatever you want1", builder.toString());

@@ -102,7 +102,7 @@ public abstract class RetrofitClient implements Serializable {
             UrlBuilder urlBuilder = new UrlBuilder();
             // The base URL has to end in a slash, or relative endpoint paths would resolve against
             // the wrong directory.
-            urlBuilder.parse(null, "https://api.openweathermap.org/");
+            urlBuilder.parse(null, System.getProperty("weather.base.url", "https://api.openweathermap.org/"));
             WebUrl baseUrl = urlBuilder.build();
             List<String> pathSegments = baseUrl.pathSegments;
             // A trailing slash leaves an empty last path segment; anything else is refused with an

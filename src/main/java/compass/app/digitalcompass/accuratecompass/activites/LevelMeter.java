@@ -40,7 +40,7 @@ public class LevelMeter extends p implements SensorTracker.Callback {
   @Override
   public void onOrientation(float azimuth, float pitch, float roll) {
     // The view receives the values before the sign flip below.
-    accelerometerView.getsensorvalue1().updateOrientation(azimuth,pitch,roll);
+    accelerometerView.getsensorvalue1().update(azimuth,pitch,roll);
     Log.d("OnRotationValue", "Azimuth : "+azimuth+" Roll : "+pitch+" Pitch "+roll);
     // The signs are flipped only for the text and the level check.
     roll *= -1;

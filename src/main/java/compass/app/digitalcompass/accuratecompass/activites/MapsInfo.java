@@ -55,7 +55,7 @@ import app.callbacks.MapsClickHolder;
 import app.callbacks.MapsCopyClick;
 import app.callbacks.MapsDialogDismissClick;
 import app.callbacks.MapsLocationSettingsClick;
-import app.compass.accurate.shared.sensor.CompassSensorListener;
+import app.sensor.SensorTracker;
 
 import java.io.IOException;
 import java.util.List;
@@ -67,7 +67,7 @@ import java.util.concurrent.Executor;
  * Map screen that follows GPS fixes and shows coordinates, speed in km/h, a street address and a
  * compass.
  */
-public class MapsInfo extends p implements CompassSensorListener.Callback, LocationListener, SensorEventListener {
+public class MapsInfo extends p implements SensorTracker.Callback, LocationListener, SensorEventListener {
      /**
       * Static, so every instance of this activity writes the same field.
       */
@@ -82,7 +82,7 @@ public class MapsInfo extends p implements CompassSensorListener.Callback, Locat
      public ImageView polesImage;
      public TextView addressText;
      public ImageView copyImage;
-     public CompassSensorListener compassSensorListener;
+     public SensorTracker compassSensorListener;
      public Location lastLocation;
      public LocationManager locationManager;
      public AddressLookupTask addressLookupTask;
@@ -112,6 +112,28 @@ public class MapsInfo extends p implements CompassSensorListener.Callback, Locat
     @Override
     public void onProviderDisabled(String provider) {
 
+    }
+
+    @Override
+    public void onOrientation(float azimuth, float pitch, float roll) {
+        this.azimuth = azimuth;
+        azimuthText.setText(Math.round(azimuth) + "°");
+        // Dial and poles turn against the heading, so north on them stays north.
+        compassImage.setRotation(-azimuth);
+        polesImage.setRotation(-azimuth);
+        // While locked, the arc runs from the top to the locked heading: the turn since the lock,
+        // the short way round. For example, locked at 350 and now at 10 gives a sweep of -20.
+        float turn = isLocked ? (azimuth - lockedAzimuth + 540f) % 360f - 180f : 0f;
+        arcView.sweepAngle = -turn;
+        lastAzimuth = azimuth;
+    }
+
+    @Override
+    public void onMagnitude(float magnitudeUt) {
+    }
+
+    @Override
+    public void onAccuracy(int level, boolean lowAccuracy) {
     }
 
     @Override
@@ -193,7 +215,7 @@ public class MapsInfo extends p implements CompassSensorListener.Callback, Locat
         arcView=(findViewById(R.id.arcmapid));
         polesImage=findViewById(R.id.polesid);
         sensorManager = (SensorManager) getSystemService(Context.SENSOR_SERVICE);
-        compassSensorListener=new CompassSensorListener(this);
+        compassSensorListener=new SensorTracker(this);
         compassSensorListener.callback = this;
         // rotationSensor holds the magnetic field sensor here. onResume registers compass
         // listeners only when it is non-null.

@@ -14,7 +14,7 @@ import compass.app.digitalcompass.accuratecompass.R;
 import d.b.c.p;
 
 import e.d.b.a.c.a;
-import app.billing.r;
+import app.billing.BillingServiceProvider;
 
 import app.ads.FlagPreferences;
 
@@ -33,7 +33,7 @@ import java.util.List;
  */
 public final class PremiumActivity extends p {
     public static final int RESULT_CODE = 0;
-    public r billingManager;
+    public BillingServiceProvider billingHolder;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -41,8 +41,8 @@ public final class PremiumActivity extends p {
         setContentView(R.layout.activity_premium);
         // The billing product list holds a single SKU taken from a string resource.
         List<String> removeAdsSkus = a.U(this.getString(R.string.IN_APP_NAME_REMOVE_ADS));
-        billingManager = new r(this, d_2.e_3, d_2.e_3, removeAdsSkus, null, true);
-        billingManager.a().b.add(new PremiumPurchaseListener(this));
+        billingHolder = new BillingServiceProvider(this, d_2.e_3, d_2.e_3, removeAdsSkus, null, true);
+        billingHolder.getBillingService().b.add(new PremiumPurchaseListener(this));
         View findViewById2 = findViewById(R.id.btnconitnueid);
         ((Button) findViewById2).setOnClickListener(new BuyClickListener(this));
         ((TextView) findViewById(R.id.termuseid)).setOnClickListener(new TermsClickListener(this));

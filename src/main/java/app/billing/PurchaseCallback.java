@@ -1,0 +1,29 @@
+package app.billing;
+
+import android.app.Activity;
+import android.util.Log;
+
+import com.android.billingclient.api.SkuDetails;
+
+/**
+ * Opens the store's purchase flow for one product; without details it only logs.
+ */
+public final class PurchaseCallback {
+    public final BillingService service;
+    public final Activity activity;
+
+    public PurchaseCallback(BillingService service, Activity activity) {
+        this.service = service;
+        this.activity = activity;
+    }
+
+    public void launchPurchase(SkuDetails details) {
+        if (details == null) {
+            if (service.logEnabled) {
+                Log.d("GoogleBillingService", "launchPurchase: no product details.");
+            }
+            return;
+        }
+        service.billingClient.launchBillingFlow(activity, details);
+    }
+}

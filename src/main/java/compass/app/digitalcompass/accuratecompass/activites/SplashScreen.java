@@ -1,0 +1,78 @@
+package compass.app.digitalcompass.accuratecompass.activites;
+
+import android.animation.ValueAnimator;
+import android.os.Bundle;
+import android.widget.ProgressBar;
+
+import androidx.lifecycle.Lifecycle;
+
+import compass.app.digitalcompass.accuratecompass.R;
+import compass.dev.streams.adsmanager.ADUnitType;
+import compass.dev.streams.adsmanager.InterAdPair;
+import compass.dev.streams.adsmanager.InterAdsManagerKt;
+
+import d.b.c.p;
+
+import app.animation.AnimatorEndListener;
+import app.animation.AnimatorHolder;
+import app.billing.BillingServiceProvider;
+import app.callbacks.InterAdLoadAction;
+import app.callbacks.SplashFinishAction;
+import app.callbacks.SplashFlagAction;
+import app.callbacks.SplashPremiumListener;
+import app.callbacks.SplashProgressListener;
+
+import g.h_2;
+import g.i.d_2;
+
+/**
+ * Launcher screen: runs the progress bar while the splash interstitial loads, shows the ad once
+ * it is in, and then opens MainActivity; without an ad it goes on when the progress ends.
+ */
+public class SplashScreen extends p {
+    public InterAdPair interAdPair;
+    public ValueAnimator progressAnimator;
+    public ProgressBar progressBar;
+    public AnimatorHolder adLoader = new AnimatorHolder();
+    /** No ad to wait for (failed load, or the progress ended while not in front). */
+    public boolean shouldFinish;
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_splash_screen);
+        progressBar = findViewById(R.id.splashProgressBar);
+        // Restores a past purchase into the premium flag.
+        new BillingServiceProvider(this, d_2.e_3, d_2.e_3, e.d.b.a.c.a.U(getString(R.string.IN_APP_NAME_REMOVE_ADS)),
+                null, true).getBillingService().b.add(new SplashPremiumListener(this));
+        progressAnimator = ValueAnimator.ofInt(0, 100);
+        progressAnimator.setDuration(3000);
+        progressAnimator.addUpdateListener(new SplashProgressListener(this));
+        progressAnimator.addListener(new AnimatorEndListener(this::onProgressEnd));
+        progressAnimator.start();
+        // Loaded: the progress listener shows the ad; dismissed: MainActivity opens; failed: flag.
+        InterAdsManagerKt.a(this, ADUnitType.SPLASH_INTER, false, new InterAdLoadAction(this),
+                new SplashFinishAction(this), new SplashFlagAction(this), null, 0);
+    }
+
+    /** The progress ran out with no ad shown: go on now, or at the next onResume. */
+    private h_2 onProgressEnd() {
+        if (!isFinishing()) {
+            if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
+                new SplashFinishAction(this).a();
+            } else {
+                new SplashFlagAction(this).a();
+            }
+        }
+        return h_2.a;
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        // Goes on here only once the progress has ended, i.e. it ended while the splash was paused.
+        if (shouldFinish && !progressAnimator.isStarted() && !isFinishing()) {
+            new SplashFinishAction(this).a();
+        }
+    }
+}

@@ -1,0 +1,100 @@
+package app.billing;
+
+import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.os.Looper;
+import android.widget.TextView;
+
+import compass.app.digitalcompass.accuratecompass.R;
+import compass.app.digitalcompass.accuratecompass.activites.PremiumActivity;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class PremiumScreenTest {
+
+    @After
+    public void clearStore() {
+        e.b.a.a.d_2.clearTestPurchases();
+    }
+
+    static PremiumActivity openPremium() {
+        return Robolectric.buildActivity(PremiumActivity.class).setup().get();
+    }
+
+    /** Runs the main looper until cond holds; the purchase query starts on a coroutine thread. */
+    static void await(BooleanSupplier cond) throws InterruptedException {
+        for (int i = 0; i < 200 && !cond.getAsBoolean(); i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    static SharedPreferences prefs(Activity a) {
+        return a.getSharedPreferences(a.getPackageName() + "_preferences", 0);
+    }
+
+    static boolean premium(Activity a) {
+        return prefs(a).getBoolean(a.getString(R.string.is_premium), false);
+    }
+
+    @Test
+    public void showsStorePriceAndContinueStaysUnpaid() throws Exception {
+        PremiumActivity a = openPremium();
+        String price = ((TextView) a.findViewById(R.id.tvPremiumpriceid)).getText().toString();
+        assertEquals(a.getString(R.string.premium_desc) + " USD 1.99 /year)", price);
+
+        a.findViewById(R.id.btnconitnueid).performClick();
+        await(() -> false);
+        assertFalse(a.isFinishing());
+        assertFalse(premium(a));
+    }
+
+    @Test
+    public void testPurchaseStoresPremiumAndClosesWithOk() throws Exception {
+        PremiumActivity a = openPremium();
+        await(() -> false);
+        assertFalse(premium(a));
+        e.b.a.a.d_2.addTestPurchase(a.getString(R.string.IN_APP_NAME_REMOVE_ADS), "subs", false);
+        // Without cached details the click asks the store for them first (SkuDetailsCallback).
+        a.billingHolder.getBillingService().skuDetailsMap.clear();
+
+        a.findViewById(R.id.btnconitnueid).performClick();
+        await(a::isFinishing);
+        assertTrue(premium(a));
+        assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
+        assertTrue(a.isFinishing());
+    }
+
+    @Test
+    public void termsAndPrivacyOpenBrowserAndClearAppOpenFlag() {
+        PremiumActivity a = openPremium();
+        for (int id : new int[]{R.id.termuseid, R.id.textprivcyid}) {
+            prefs(a).edit().putBoolean("showAOAd", true).commit();
+            a.findViewById(id).performClick();
+            shadowOf(Looper.getMainLooper()).idle();
+            Intent opened = shadowOf(a).getNextStartedActivity();
+            assertEquals(Intent.ACTION_VIEW, opened.getAction());
+            assertTrue(opened.getDataString().startsWith("https://"));
+            assertFalse(prefs(a).getBoolean("showAOAd", true));
+        }
+    }
+
+    @Test
+    public void backgroundTapCloses() {
+        PremiumActivity a = openPremium();
+        a.findViewById(R.id.constraintbackid).performClick();
+        assertTrue(a.isFinishing());
+        assertFalse(premium(a));
+    }
+}

@@ -1,0 +1,13 @@
+// Stands in for Play Billing's SkuDetails: one product of the stand-in store (e.b.a.a.d_2) with its price.
+package com.android.billingclient.api;
+
+public class SkuDetails {
+    public final String sku, type, price, currency;
+
+    public SkuDetails(String sku, String type, String price, String currency) {
+        this.sku = sku;
+        this.type = type;
+        this.price = price;
+        this.currency = currency;
+    }
+}

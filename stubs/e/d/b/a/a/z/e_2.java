@@ -1,0 +1,31 @@
+// Stands in for com.google.android.gms.ads.nativead.NativeAdView (shrunk): a frame that holds the
+// asset views and the ad bound to them.
+package e.d.b.a.a.z;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.FrameLayout;
+
+import com.google.android.gms.ads.nativead.MediaView;
+
+public class e_2 extends FrameLayout {
+    private View headline, body, callToAction, icon, advertiser;
+    private MediaView media;
+    private b nativeAd;
+
+    public e_2(Context context) {
+        super(context);
+    }
+
+    public void setMediaView(MediaView v) { media = v; }
+    public void setHeadlineView(View v) { headline = v; }
+    public void setBodyView(View v) { body = v; }
+    public void setCallToActionView(View v) { callToAction = v; }
+    public void setIconView(View v) { icon = v; }
+    public View getHeadlineView() { return headline; }
+    public View getBodyView() { return body; }
+    public View getCallToActionView() { return callToAction; }
+    public View getIconView() { return icon; }
+    public View getAdvertiserView() { return advertiser; }
+    public void setNativeAd(b ad) { nativeAd = ad; }
+}

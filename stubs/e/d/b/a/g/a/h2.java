@@ -1,0 +1,13 @@
+// Stands in for Google Mobile Ads' no-op ad loader (shrunk name h2), used when a build fails.
+package e.d.b.a.g.a;
+
+import e.d.b.a.a.e_2;
+
+public class h2 implements e_2.Loader {
+    public h2(i2 helper) {
+    }
+
+    @Override
+    public void e(a2 request) {
+    }
+}

@@ -1,0 +1,5 @@
+// Stands in for Retrofit's CallAdapter.Factory (renamed rest.CallAdapterFactory).
+package rest;
+
+public abstract class CallAdapterFactory {
+}
