@@ -9,14 +9,21 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
+
 import compass.app.digitalcompass.accuratecompass.R;
+import compass.app.digitalcompass.accuratecompass.activites.MainActivity;
 import compass.app.digitalcompass.accuratecompass.activites.PremiumActivity;
+import compass.app.digitalcompass.accuratecompass.activites.SplashScreen;
 
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.time.Duration;
 
 import java.util.function.BooleanSupplier;
 
@@ -61,8 +68,15 @@ public class PremiumScreenTest {
     }
 
     @Test
-    public void testPurchaseStoresPremiumAndClosesWithOk() throws Exception {
-        PremiumActivity a = openPremium();
+    public void testPurchaseFromMenuStoresPremiumClosesAndRefreshesMenu() throws Exception {
+        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        MainActivity main = Robolectric.buildActivity(MainActivity.class,
+                shadowOf(splash).getNextStartedActivity()).setup().get();
+        Toolbar toolbar = main.findViewById(R.id.mainToolbar);
+        shadowOf(main).clickMenuItem(R.id.purchaseappid);
+        ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
+        PremiumActivity a = Robolectric.buildActivity(PremiumActivity.class, request.intent).setup().get();
         await(() -> false);
         assertFalse(premium(a));
         e.b.a.a.d_2.addTestPurchase(a.getString(R.string.IN_APP_NAME_REMOVE_ADS), "subs", false);
@@ -73,7 +87,10 @@ public class PremiumScreenTest {
         await(a::isFinishing);
         assertTrue(premium(a));
         assertEquals(Activity.RESULT_OK, shadowOf(a).getResultCode());
-        assertTrue(a.isFinishing());
+        assertTrue(toolbar.getMenu().findItem(R.id.purchaseappid).isVisible());
+        shadowOf(main).receiveResult(request.intent, shadowOf(a).getResultCode(), null);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(toolbar.getMenu().findItem(R.id.purchaseappid).isVisible());
     }
 
     @Test

@@ -1,0 +1,110 @@
+package app.network;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+
+import com.sun.net.httpserver.HttpServer;
+
+import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
+import java.net.ServerSocket;
+import java.net.Socket;
+import java.util.concurrent.CompletableFuture;
+import java.util.concurrent.TimeUnit;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import app.weather.WeatherApi;
+import compass.app.digitalcompass.accuratecompass.ApiModels.WeatherDataList;
+import k.j_2;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.Response;
+import rest.ResponseCallback;
+import rest.RestCall;
+import rest.RestClient;
+import rest.RestResponse;
+import unnamed.JobCanceller;
+
+@RunWith(RobolectricTestRunner.class)
+public class WeatherClientTest {
+    private final Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+
+    @After
+    public void tearDown() {
+        System.clearProperty("weather.base.url");
+        RetrofitClient.retrofit = null;
+    }
+
+    private RestClient client(int port) {
+        System.setProperty("weather.base.url", "http://127.0.0.1:" + port + "/");
+        RetrofitClient.retrofit = null;
+        return RetrofitClient.getRetrofit(activity);
+    }
+
+    @Test
+    public void clientKeepsItsSettingsAndRewritesCacheControl() throws Exception {
+        HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", 0), 0);
+        http.createContext("/", exchange -> {
+            exchange.getResponseHeaders().set("Cache-Control", "no-store");
+            exchange.getResponseHeaders().set("Pragma", "no-cache");
+            exchange.sendResponseHeaders(200, -1);
+            exchange.close();
+        });
+        http.start();
+        try {
+            RestClient rest = client(http.getAddress().getPort());
+            OkHttpClient ok = rest.callFactory.client;
+            assertEquals(120_000, ok.readTimeoutMillis());
+            assertEquals(120_000, ok.writeTimeoutMillis());
+            assertEquals(120_000, ok.connectTimeoutMillis());
+            assertEquals(10L * 1024 * 1024, ok.cache().maxSize());
+            assertEquals("https-cache", ok.cache().directory().getName());
+            try (Response response = ok.newCall(new Request.Builder().url(rest.baseUrl.url).build()).execute()) {
+                assertEquals("max-age=900", response.header("Cache-Control"));
+                assertNull(response.header("Pragma"));
+            }
+        } finally {
+            http.stop(0);
+        }
+    }
+
+    @Test
+    public void baseUrlWithoutTrailingSlashIsRefused() {
+        System.setProperty("weather.base.url", "http://127.0.0.1:1/api");
+        assertThrows(IllegalArgumentException.class, () -> RetrofitClient.getRetrofit(activity));
+    }
+
+    @Test
+    public void jobCancellerCancelsAnInFlightCall() throws Exception {
+        try (ServerSocket silent = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
+            j_2<WeatherDataList> call = client(silent.getLocalPort()).create(WeatherApi.class).fetchWeather("51.5", "-0.12", "id");
+            CompletableFuture<Object> outcome = new CompletableFuture<>();
+            call.enqueue(new ResponseCallback<WeatherDataList>() {
+                @Override
+                public void onFailure(RestCall<WeatherDataList> c, Throwable t) {
+                    outcome.complete(t);
+                }
+
+                @Override
+                public void onResponse(RestCall<WeatherDataList> c, RestResponse<WeatherDataList> r) {
+                    outcome.complete(r);
+                }
+            });
+            try (Socket request = silent.accept()) { // the request is in flight, never answered
+                new JobCanceller(0, call).f(null);
+                assertTrue(outcome.get(10, TimeUnit.SECONDS) instanceof IOException);
+                assertTrue(call.isCanceled());
+            }
+        }
+    }
+}
