@@ -124,6 +124,8 @@ public class MapsInfo extends p implements SensorTracker.Callback, LocationListe
         // While locked, the arc runs from the top to the locked heading: the turn since the lock,
         // the short way round. For example, locked at 350 and now at 10 gives a sweep of -20.
         float turn = isLocked ? (azimuth - lockedAzimuth + 540f) % 360f - 180f : 0f;
+        // aapt cannot give the layout's arc attributes the ids AttrIds holds, so the top is set here.
+        arcView.startAngle = 270f;
         arcView.sweepAngle = -turn;
         lastAzimuth = azimuth;
     }
