@@ -11,12 +11,4 @@ public final class ResultData {
     public ResultData(int resultCode, Intent data) {
         result = new ActivityResult(resultCode, data);
     }
-
-    public int getResultCode() {
-        return result.getResultCode();
-    }
-
-    public Intent getData() {
-        return result.getData();
-    }
 }
