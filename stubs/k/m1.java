@@ -6,8 +6,8 @@ import rest.RestResponse;
 public final class m1<T> extends RestResponse<T> {
     public final T b;
 
-    public m1(int code, T body) {
-        super(code, body);
+    public m1(T body) {
+        super(body);
         this.b = body;
     }
 }

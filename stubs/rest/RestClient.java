@@ -29,7 +29,6 @@ public final class RestClient {
     public final HttpClient callFactory;
     public final WebUrl baseUrl;
     public final List converterFactories;
-    public final List callAdapterFactories;
     public final Executor callbackExecutor;
 
     public RestClient(HttpClient callFactory, WebUrl baseUrl, List converterFactories, List callAdapterFactories,
@@ -37,7 +36,6 @@ public final class RestClient {
         this.callFactory = callFactory;
         this.baseUrl = baseUrl;
         this.converterFactories = converterFactories;
-        this.callAdapterFactories = callAdapterFactories;
         this.callbackExecutor = callbackExecutor;
     }
 
@@ -106,7 +104,7 @@ public final class RestClient {
                         callbackExecutor.execute(() -> callback.onFailure(HttpCall.this, e));
                         return;
                     }
-                    m1<T> result = new m1<>(response.code(), body);
+                    m1<T> result = new m1<>(body);
                     callbackExecutor.execute(() -> callback.onResponse(HttpCall.this, result));
                 }
             });

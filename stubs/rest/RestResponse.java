@@ -2,15 +2,9 @@
 package rest;
 
 public class RestResponse<T> {
-    public final int code;
     public final T body;
 
-    public RestResponse(int code, T body) {
-        this.code = code;
+    public RestResponse(T body) {
         this.body = body;
-    }
-
-    public boolean isSuccessful() {
-        return code >= 200 && code < 300;
     }
 }

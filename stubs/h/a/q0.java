@@ -6,7 +6,4 @@ import kotlinx.coroutines.GlobalScope;
 
 public final class q0 {
     public static final CoroutineScope e = GlobalScope.INSTANCE;
-
-    private q0() {
-    }
 }

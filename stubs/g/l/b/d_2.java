@@ -4,9 +4,6 @@ package g.l.b;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class d_2 {
-    private d_2() {
-    }
-
     public static void e(Object value, String name) {
         Intrinsics.checkNotNullParameter(value, name);
     }

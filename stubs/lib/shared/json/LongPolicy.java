@@ -2,5 +2,5 @@
 package lib.shared.json;
 
 public enum LongPolicy {
-    DEFAULT, STRING
+    DEFAULT
 }

@@ -6,7 +6,7 @@ import android.util.Log;
 import com.android.billingclient.api.SkuDetails;
 
 /**
- * Opens the store's purchase flow for one product; without details it only logs.
+ * Opens the store's purchase flow for one product; without details it does nothing but log, when logging is on.
  */
 public final class PurchaseCallback {
     public final BillingService service;

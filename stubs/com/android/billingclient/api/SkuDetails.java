@@ -2,11 +2,10 @@
 package com.android.billingclient.api;
 
 public class SkuDetails {
-    public final String sku, type, price, currency;
+    public final String sku, price, currency;
 
-    public SkuDetails(String sku, String type, String price, String currency) {
+    public SkuDetails(String sku, String price, String currency) {
         this.sku = sku;
-        this.type = type;
         this.price = price;
         this.currency = currency;
     }

@@ -81,7 +81,7 @@ public class d_2 {
     /** querySkuDetailsAsync */
     public void b(m params, SkuDetailsListener l) {
         List<SkuDetails> out = new ArrayList<>();
-        for (String sku : params.b) out.add(new SkuDetails(sku, params.a, "1.99", "USD"));
+        for (String sku : params.b) out.add(new SkuDetails(sku, "1.99", "USD"));
         main.post(() -> l.onSkuDetailsResponse(OK, out));
     }
 

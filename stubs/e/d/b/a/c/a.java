@@ -25,9 +25,6 @@ public final class a {
     /** Camera-update factory delegate of the maps stand-in. */
     public static e.d.b.a.g.e.a g_3 = new e.d.b.a.g.e.a();
 
-    private a() {
-    }
-
     public static <T> List<T> U(T element) {
         return kotlin.collections.CollectionsKt.listOf(element);
     }

@@ -10,7 +10,7 @@ import e.d.b.a.g.a.b5;
 import e.d.b.a.g.a.r0;
 
 public abstract class a {
-    /** Shows the ad full screen; a null activity shows it over the app as it is. */
+    /** Shows the ad; the stand-in draws nothing and reports it shown, then dismissed. */
     public abstract void b(Activity activity);
 
     /** Answers on the main looper with a test ad, or a load error (see r0.answer). */

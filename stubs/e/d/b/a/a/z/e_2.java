@@ -1,5 +1,5 @@
 // Stands in for com.google.android.gms.ads.nativead.NativeAdView (shrunk): a frame that holds the
-// asset views and the ad bound to them.
+// asset views the code reads back.
 package e.d.b.a.a.z;
 
 import android.content.Context;
@@ -10,14 +10,12 @@ import com.google.android.gms.ads.nativead.MediaView;
 
 public class e_2 extends FrameLayout {
     private View headline, body, callToAction, icon, advertiser;
-    private MediaView media;
-    private b nativeAd;
 
     public e_2(Context context) {
         super(context);
     }
 
-    public void setMediaView(MediaView v) { media = v; }
+    public void setMediaView(MediaView v) { }
     public void setHeadlineView(View v) { headline = v; }
     public void setBodyView(View v) { body = v; }
     public void setCallToActionView(View v) { callToAction = v; }
@@ -27,5 +25,5 @@ public class e_2 extends FrameLayout {
     public View getCallToActionView() { return callToAction; }
     public View getIconView() { return icon; }
     public View getAdvertiserView() { return advertiser; }
-    public void setNativeAd(b ad) { nativeAd = ad; }
+    public void setNativeAd(b ad) { }
 }
