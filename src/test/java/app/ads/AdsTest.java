@@ -5,6 +5,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
+import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.os.Looper;
 import android.view.View;
@@ -31,18 +32,17 @@ import java.util.List;
 
 import compass.app.digitalcompass.accuratecompass.R;
 import compass.app.digitalcompass.accuratecompass.activites.MainActivity;
-import compass.dev.streams.adsmanager.ADUnitType;
-import compass.dev.streams.adsmanager.InterAdPair;
-import compass.dev.streams.adsmanager.InterAdsManagerKt;
+import compass.app.digitalcompass.accuratecompass.activites.SplashScreen;
 import compass.dev.streams.adsmanager.NativeAdPair;
 import e.d.b.a.g.a.w6;
-import g.h_2;
 
 /** The ads: app open ad, interstitial, native ad, and the purchase check over all of them. */
 @RunWith(RobolectricTestRunner.class)
 public class AdsTest {
     final Application app = RuntimeEnvironment.getApplication();
     final FlagPreferences flags = new FlagPreferences(app);
+    /** Held here: preferences keep their listeners weakly. */
+    SharedPreferences.OnSharedPreferenceChangeListener flagListener;
 
     /** ProcessLifecycleOwner outlives a test: start this app's process as stopped, with no activity. */
     @Before
@@ -83,11 +83,12 @@ public class AdsTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    InterAdPair loadInterstitial(boolean showOnLoad, List<InterAdPair> loaded, g.l.a.a<h_2> onDismissed) {
-        InterAdsManagerKt.a(app, ADUnitType.SPLASH_INTER, showOnLoad, p -> { loaded.add(p); return h_2.a; },
-                onDismissed, null, null, 48);
-        idle();
-        return loaded.get(loaded.size() - 1);
+    /** Opens the splash as the launcher does and runs it until it has gone on. */
+    static SplashScreen splash() {
+        SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertTrue(splash.isFinishing());
+        return splash;
     }
 
     @Test
@@ -106,48 +107,42 @@ public class AdsTest {
     }
 
     @Test
-    public void appOpenAdSkippedOnceOutsideWhenOptedOutStaleOrPurchased() {
+    public void appOpenAdSkippedOnceOutsideAfterShareOrStale() {
         ActivityController<MainActivity> home = home();
         AppOpenManager manager = appOpen();
-        Object cached = manager.appOpenAd;
         flags.putFlag("isOutside", true);
         leaveAndReturn(home);
         assertFalse(manager.isShowingAd);
         assertFalse("cleared after one skip", flags.getFlag("isOutside", true));
         home.resume();
 
-        flags.putFlag("showAOAd", false);
+        shadowOf(home.get()).clickMenuItem(R.id.shareappid);
         leaveAndReturn(home);
-        assertFalse(manager.isShowingAd);
+        assertFalse("none on the return from the share sheet", manager.isShowingAd);
         home.resume();
-        flags.putFlag("showAOAd", true);
+        leaveAndReturn(home);
+        assertTrue("only that return is skipped", manager.isShowingAd);
+        home.resume();
+        idle();
 
+        Object cached = manager.appOpenAd;
         manager.loadTime -= 4 * 3600_000L + 1;
         leaveAndReturn(home);
         assertFalse("older than 4 hours", manager.isShowingAd);
         home.resume();
         idle();
         assertNotSame("a fresh one is loaded", cached, manager.appOpenAd);
-
-        flags.putFlag(app.getString(R.string.is_premium), true);
-        leaveAndReturn(home);
-        assertFalse(manager.isShowingAd);
     }
 
     @Test
-    public void interstitialFlagOnlyWhileShownAndNextRequested() {
-        List<InterAdPair> loaded = new ArrayList<>();
-        boolean[] flagAtDismissal = {false};
-        InterAdPair ad = loadInterstitial(true, loaded, () -> {
-            flagAtDismissal[0] = flags.getFlag("isInterADShow", false);
-            return h_2.a;
-        });
-        assertTrue(ad.showAd(app, false));
-        assertTrue(flags.getFlag("isInterADShow", false));
-        idle();
-        assertTrue(flagAtDismissal[0]);
-        assertFalse(flags.getFlag("isInterADShow", true));
-        assertEquals("showOnLoad requests the next ad", 2, loaded.size());
+    public void splashInterstitialFlagOnlyWhileShown() {
+        List<Boolean> flagValues = new ArrayList<>();
+        flagListener = (prefs, key) -> {
+            if (key.equals("isInterADShow")) flagValues.add(prefs.getBoolean(key, false));
+        };
+        flags.prefs.registerOnSharedPreferenceChangeListener(flagListener);
+        splash();
+        assertEquals(List.of(true, false), flagValues);
     }
 
     @Test
@@ -188,9 +183,10 @@ public class AdsTest {
 
     @Test
     public void purchasedUserGetsNoAd() {
-        List<InterAdPair> loaded = new ArrayList<>();
-        InterAdPair held = loadInterstitial(false, loaded, null);
         flags.putFlag(app.getString(R.string.is_premium), true);
+        SplashScreen splash = splash();
+        assertNull("no interstitial loads", splash.interAdPair);
+        assertFalse("none shows", flags.prefs.contains("isInterADShow"));
 
         MainActivity main = home().get();
         assertNull("no app open ad loads", appOpen().appOpenAd);
@@ -198,15 +194,5 @@ public class AdsTest {
         new NativeAdPair(new w6()).populate(main, R.layout.native_ad_layout, main.adFrame);
         idle();
         assertEquals("no native ad loads or binds", 0, main.adFrame.getChildCount());
-
-        assertFalse(held.showAd(app, false));
-        idle();
-        assertFalse("no interstitial shows", flags.getFlag("isInterADShow", false));
-        boolean[] goOn = {false};
-        InterAdsManagerKt.a(app, ADUnitType.SPLASH_INTER, false, p -> { loaded.add(p); return h_2.a; }, null,
-                () -> { goOn[0] = true; return h_2.a; }, null, 0);
-        idle();
-        assertTrue("the splash goes on as after a failed load", goOn[0]);
-        assertEquals("no interstitial loads", 1, loaded.size());
     }
 }

@@ -1,9 +1,15 @@
 package app.billing;
 
 import static org.junit.Assert.*;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
 
 import compass.app.digitalcompass.accuratecompass.R;
+import compass.app.digitalcompass.accuratecompass.activites.MainActivity;
 import compass.app.digitalcompass.accuratecompass.activites.SplashScreen;
+
+import java.time.Duration;
 
 import org.junit.After;
 import org.junit.Test;
@@ -29,5 +35,10 @@ public class SplashRestoreTest {
         SplashScreen again = Robolectric.buildActivity(SplashScreen.class).setup().get();
         PremiumScreenTest.await(() -> PremiumScreenTest.premium(again));
         assertTrue(PremiumScreenTest.premium(again));
+        // Restored after the interstitial loaded: no ad shows, and the splash still goes on.
+        assertNotNull(again.interAdPair);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
+        assertTrue(again.isFinishing());
+        assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -38,6 +38,7 @@ import d.b.c.p;
 
 import lib.widget.rating.RatingBarView;
 
+import app.ads.FlagPreferences;
 import app.ads.NativeAdHelper;
 import app.callbacks.AppSettingsClick;
 import app.callbacks.DialogDismissClick;
@@ -193,6 +194,8 @@ public class MainActivity extends p implements WeatherResult, SensorTracker.Call
     @Override
     public void onResume() {
         super.onResume();
+        // Back on the home screen: a return skipped after share or privacy is the only one skipped.
+        FlagPreferences.from(this).putFlag("showAOAd", true);
         SensorHolder.callback = this;
         if (SensorHolder.sensor != null) {
             SensorHolder.sensorManager.registerListener(SensorHolder.listener, SensorHolder.sensor,
@@ -250,10 +253,15 @@ public class MainActivity extends p implements WeatherResult, SensorTracker.Call
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (hasLocationPermission()) {
+            // The usage dialog's dismiss listener would run after the next dialog shows: the entries
+            // are enabled here instead, and disabled again by that dialog.
+            usageDialog.setOnDismissListener(null);
             usageDialog.dismiss();
+            new MainDismissListener(this).onDismiss(usageDialog);
             checkGpsEnabled();
         } else if (!ActivityCompat.shouldShowRequestPermissionRationale(this, Manifest.permission.ACCESS_FINE_LOCATION)) {
             // Denied for good: only the app's settings page can grant it now.
+            usageDialog.setOnDismissListener(null);
             usageDialog.dismiss();
             Dialog dialog = messageDialog(R.string.main_permission_denied);
             TextView button = dialog.findViewById(R.id.dialogButton);

@@ -140,6 +140,7 @@ public class MainActivityTest {
         assertEquals(Manifest.permission.ACCESS_FINE_LOCATION, asked[0]);
         // Denied with no rationale left: the settings dialog replaces the usage dialog.
         main.onRequestPermissionsResult(1, asked, new int[]{-1, -1});
+        shadowOf(Looper.getMainLooper()).idle();
         Dialog settings = ShadowDialog.getLatestDialog();
         assertTrue(settings.isShowing());
         assertFalse(main.usageDialog.isShowing());
@@ -154,16 +155,20 @@ public class MainActivityTest {
     }
 
     @Test
-    public void gpsOffLeadsToLocationSettingsThenWeather() {
-        grantLocation();
+    public void permissionAllowedWithGpsOffLeadsToLocationSettingsThenWeather() {
         start();
         shadowOf(main.locationManager).setProviderEnabled(LocationManager.GPS_PROVIDER, false);
         shadowOf(main.locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, false);
         click(main.weatherLayout);
+        grantLocation();
+        main.onRequestPermissionsResult(1, MainActivity.LOCATION_PERMISSIONS, new int[]{0, 0});
+        shadowOf(Looper.getMainLooper()).idle();
         Dialog gps = ShadowDialog.getLatestDialog();
         assertTrue(gps.isShowing());
+        assertFalse(main.usageDialog.isShowing());
         assertEntriesEnabled(false);
         click(gps, R.id.btnyes);
+        assertEntriesEnabled(true);
         Intent opened = shadowOf(main).getNextStartedActivityForResult().intent;
         assertEquals(Settings.ACTION_LOCATION_SOURCE_SETTINGS, opened.getAction());
         shadowOf(main.locationManager).setProviderEnabled(LocationManager.NETWORK_PROVIDER, true);
