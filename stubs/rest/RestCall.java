@@ -6,6 +6,4 @@ public interface RestCall<T> {
     void enqueue(ResponseCallback<T> callback);
 
     void cancel();
-
-    boolean isCanceled();
 }

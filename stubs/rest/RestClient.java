@@ -119,10 +119,5 @@ public final class RestClient {
             }
             if (call != null) call.cancel();
         }
-
-        @Override
-        public boolean isCanceled() {
-            return canceled;
-        }
     }
 }

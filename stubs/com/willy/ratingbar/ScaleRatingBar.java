@@ -10,10 +10,6 @@ import lib.widget.rating.RatingBarView;
 
 public class ScaleRatingBar extends RatingBarView {
 
-    public ScaleRatingBar(Context context) {
-        super(context);
-    }
-
     public ScaleRatingBar(Context context, AttributeSet attrs) {
         super(context, attrs);
     }

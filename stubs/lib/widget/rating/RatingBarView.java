@@ -23,10 +23,6 @@ public class RatingBarView extends LinearLayout {
     private float rating;
     private RatingListener listener;
 
-    public RatingBarView(Context context) {
-        this(context, null);
-    }
-
     public RatingBarView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(HORIZONTAL);

@@ -50,38 +50,43 @@ public final class BillingService implements d_2.Listener {
         e.b.a.a.m params = new e.b.a.a.m();
         params.a = type;
         params.b = skus;
-        billingClient.b(params, (code, details) -> {
-            Map<String, SkuPrice> prices = new HashMap<>();
-            for (SkuDetails d : details) {
-                skuDetailsMap.put(d.sku, d);
-                prices.put(d.sku, new SkuPrice(d.currency, d.price));
+        billingClient.b(params, new d_2.SkuDetailsListener() {
+            @Override
+            public void onSkuDetailsResponse(int code, List<SkuDetails> details) {
+                Map<String, SkuPrice> prices = new HashMap<>();
+                for (SkuDetails d : details) {
+                    skuDetailsMap.put(d.sku, d);
+                    prices.put(d.sku, new SkuPrice(d.currency, d.price));
+                }
+                for (BillingEventListener l : b) {
+                    l.onPricesLoaded(prices);
+                }
+                then.a();
             }
-            for (BillingEventListener l : b) {
-                l.onPricesLoaded(prices);
-            }
-            then.a();
         });
     }
 
     public void queryPurchases() {
-        billingClient.queryPurchases("inapp", this::onPurchases);
-        billingClient.queryPurchases("subs", this::onPurchases);
-    }
-
-    private void onPurchases(int code, List<d_2.Purchase> purchases) {
-        for (d_2.Purchase p : purchases) {
-            PurchaseInfo info = new PurchaseInfo(p.sku);
-            if (p.acknowledged) {
-                for (BillingEventListener l : b) {
-                    l.onPurchaseRestored(info);
-                }
-            } else {
-                billingClient.acknowledge(p);
-                for (BillingEventListener l : b) {
-                    l.onPurchased(info);
+        d_2.PurchasesListener onPurchases = new d_2.PurchasesListener() {
+            @Override
+            public void onPurchases(int code, List<d_2.Purchase> purchases) {
+                for (d_2.Purchase p : purchases) {
+                    PurchaseInfo info = new PurchaseInfo(p.sku);
+                    if (p.acknowledged) {
+                        for (BillingEventListener l : b) {
+                            l.onPurchaseRestored(info);
+                        }
+                    } else {
+                        billingClient.acknowledge(p);
+                        for (BillingEventListener l : b) {
+                            l.onPurchased(info);
+                        }
+                    }
                 }
             }
-        }
+        };
+        billingClient.queryPurchases("inapp", onPurchases);
+        billingClient.queryPurchases("subs", onPurchases);
     }
 
     @Override

@@ -83,7 +83,7 @@ public class AdsTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** Opens the splash as the launcher does and runs it until it has gone on. */
+    /** The splash, run until it has gone on. */
     static SplashScreen splash() {
         SplashScreen splash = Robolectric.buildActivity(SplashScreen.class).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));

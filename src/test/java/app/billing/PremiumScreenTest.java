@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowLog;
 
 import java.time.Duration;
 
@@ -61,9 +62,11 @@ public class PremiumScreenTest {
         String price = ((TextView) a.findViewById(R.id.tvPremiumpriceid)).getText().toString();
         assertEquals(a.getString(R.string.premium_desc) + " USD 1.99 /year)", price);
 
+        // The store's purchase flow opens and answers cancelled: nothing is bought.
         a.findViewById(R.id.btnconitnueid).performClick();
-        await(() -> false);
-        assertFalse(a.isFinishing());
+        await(() -> !ShadowLog.getLogsForTag("GoogleBillingService").isEmpty());
+        assertEquals("onPurchasesUpdated: not bought, code 1",
+                ShadowLog.getLogsForTag("GoogleBillingService").get(0).msg);
         assertFalse(premium(a));
     }
 

@@ -6,8 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 
 import compass.app.digitalcompass.accuratecompass.R;
-import compass.app.digitalcompass.accuratecompass.activites.MainActivity;
 import compass.app.digitalcompass.accuratecompass.activites.SplashScreen;
+import compass.app.digitalcompass.accuratecompass.activites.SplashScreenTest;
 
 import java.time.Duration;
 
@@ -35,10 +35,9 @@ public class SplashRestoreTest {
         SplashScreen again = Robolectric.buildActivity(SplashScreen.class).setup().get();
         PremiumScreenTest.await(() -> PremiumScreenTest.premium(again));
         assertTrue(PremiumScreenTest.premium(again));
-        // Restored after the interstitial loaded: no ad shows, and the splash still goes on.
+        // Restored after the ad loaded: none shows, the splash goes on.
         assertNotNull(again.interAdPair);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6));
-        assertTrue(again.isFinishing());
-        assertEquals(MainActivity.class.getName(), shadowOf(again).getNextStartedActivity().getComponent().getClassName());
+        SplashScreenTest.assertOpensMain(again);
     }
 }

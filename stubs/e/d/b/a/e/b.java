@@ -1,4 +1,4 @@
-// Stands in for play-services' IObjectWrapper (shrunk name e.d.b.a.e.b); here it carries a camera update.
+// Stands in for play-services' IObjectWrapper (shrunk name e.d.b.a.e.b); here it stands for a camera update.
 package e.d.b.a.e;
 
 import android.os.IInterface;

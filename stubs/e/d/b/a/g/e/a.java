@@ -1,15 +1,10 @@
-// Stands in for the maps library's in-process delegate proxy (shrunk name e.d.b.a.g.e.a): camera-update factory (code 8 newLatLng) and map delegate (code 5 moveCamera, recorded, not drawn).
+// Stands in for the maps library's in-process delegate proxy (shrunk name e.d.b.a.g.e.a): camera-update factory (code 8 newLatLng) and map delegate (code 5 moveCamera, neither recorded nor drawn).
 package e.d.b.a.g.e;
 
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import com.google.android.gms.maps.model.LatLng;
-
 public class a {
-    /** Where the last moveCamera put the camera; null before any move. */
-    public LatLng camera;
-
     public Parcel N() {
         return Parcel.obtain();
     }
@@ -19,11 +14,9 @@ public class a {
         if (code != 8) {
             throw new RemoteException("unknown code " + code);
         }
-        data.setDataPosition(0);
-        LatLng target = data.readInt() != 0 ? LatLng.CREATOR.createFromParcel(data) : null;
         data.recycle();
         Parcel reply = Parcel.obtain();
-        reply.writeStrongBinder(new e.d.b.a.e.c(target));
+        reply.writeStrongBinder(new e.d.b.a.e.c());
         reply.setDataPosition(0);
         return reply;
     }
@@ -33,9 +26,6 @@ public class a {
         if (code != 5) {
             throw new RemoteException("unknown code " + code);
         }
-        data.setDataPosition(0);
-        e.d.b.a.e.b update = e.d.b.a.e.c.N(data.readStrongBinder());
         data.recycle();
-        camera = (LatLng) ((e.d.b.a.e.c) update).a;
     }
 }

@@ -2,16 +2,11 @@ package compass.app.digitalcompass.accuratecompass.ApiModels;
 
 import androidx.annotation.Keep;
 
-import com.google.gson.annotations.SerializedName;
-
 /**
- * "clouds" block of the weather response: cloud cover in %.
+ * "clouds" block of the weather response; the app reads nothing from it.
  */
 @Keep
 public class CloudDataModel {
-
-    @SerializedName("all")
-    private Integer all;
 
     public CloudDataModel() {
     }

@@ -12,8 +12,6 @@ public class MainDataModel {
 
     @SerializedName("temp")
     private Double temp;
-    @SerializedName("feels_like")
-    private Double feelsLike;
     @SerializedName("temp_min")
     private Double tempMin;
     @SerializedName("temp_max")

@@ -10,10 +10,6 @@ import com.google.gson.annotations.SerializedName;
 @Keep
 public class SysDataModel {
 
-    @SerializedName("type")
-    private Integer type;
-    @SerializedName("id")
-    private Integer id;
     @SerializedName("country")
     private String country;
     @SerializedName("sunrise")

@@ -10,14 +10,8 @@ import com.google.gson.annotations.SerializedName;
 @Keep
 public class WeatherDataModel {
 
-    @SerializedName("id")
-    private Integer id;
     @SerializedName("main")
     private String main;
-    @SerializedName("description")
-    private String description;
-    @SerializedName("icon")
-    private String icon;
 
     public WeatherDataModel() {
     }

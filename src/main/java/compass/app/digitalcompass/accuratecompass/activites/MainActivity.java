@@ -21,6 +21,8 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.appcompat.widget.Toolbar;
@@ -120,9 +122,19 @@ public class MainActivity extends p implements WeatherResult, SensorTracker.Call
         mapsLayout = findViewById(R.id.mapsLayout);
         weatherLayout = findViewById(R.id.weatherLayout);
         levelMeterView = findViewById(R.id.levelMeterView);
-        mapsLayout.setOnClickListener(v -> open(0));
-        weatherLayout.setOnClickListener(v -> open(1));
-        levelMeterView.setOnClickListener(v -> startActivity(new Intent(this, LevelMeter.class)));
+        View.OnClickListener entryClick = new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (v == levelMeterView) {
+                    startActivity(new Intent(MainActivity.this, LevelMeter.class));
+                } else {
+                    open(v == weatherLayout ? 1 : 0);
+                }
+            }
+        };
+        mapsLayout.setOnClickListener(entryClick);
+        weatherLayout.setOnClickListener(entryClick);
+        levelMeterView.setOnClickListener(entryClick);
 
         noInternetDialog = messageDialog(R.string.main_no_internet);
         noInternetDialog.findViewById(R.id.dialogButton).setOnClickListener(new MainCloseClick(this));
@@ -140,7 +152,12 @@ public class MainActivity extends p implements WeatherResult, SensorTracker.Call
         rateNowExitView = exitDialog.findViewById(R.id.rateNowExitView);
         RatingBarView exitBar = exitDialog.findViewById(R.id.exitRatingBar);
         exitBar.setOnRatingChangeListener(new FeedbackRatingListener(this));
-        rateNowExitView.setOnClickListener(v -> onExitClick());
+        rateNowExitView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                onExitClick();
+            }
+        });
         exitDialog.findViewById(R.id.exitCross).setOnClickListener(new DialogDismissClick(this, exitDialog));
 
         // Magnetic field strength: the shared listener writes into magneticFieldView.
@@ -162,7 +179,12 @@ public class MainActivity extends p implements WeatherResult, SensorTracker.Call
 
     private ActivityResultLauncher<Intent> launcher(ResultCallback<ResultData> callback) {
         return registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
-                r -> callback.onResult(new ResultData(r.getResultCode(), r.getData())));
+                new ActivityResultCallback<ActivityResult>() {
+                    @Override
+                    public void onActivityResult(ActivityResult r) {
+                        callback.onResult(new ResultData(r.getResultCode(), r.getData()));
+                    }
+                });
     }
 
     private Dialog dialog(int layout) {
@@ -194,7 +216,7 @@ public class MainActivity extends p implements WeatherResult, SensorTracker.Call
     @Override
     public void onResume() {
         super.onResume();
-        // Back on the home screen: a return skipped after share or privacy is the only one skipped.
+        // Only the return from share or privacy skips the app-open ad.
         FlagPreferences.from(this).putFlag("showAOAd", true);
         SensorHolder.callback = this;
         if (SensorHolder.sensor != null) {
@@ -253,8 +275,7 @@ public class MainActivity extends p implements WeatherResult, SensorTracker.Call
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         if (hasLocationPermission()) {
-            // The usage dialog's dismiss listener would run after the next dialog shows: the entries
-            // are enabled here instead, and disabled again by that dialog.
+            // Its dismiss listener would run under the next dialog.
             usageDialog.setOnDismissListener(null);
             usageDialog.dismiss();
             new MainDismissListener(this).onDismiss(usageDialog);

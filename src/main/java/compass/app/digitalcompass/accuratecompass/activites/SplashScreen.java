@@ -48,7 +48,12 @@ public class SplashScreen extends p {
         progressAnimator = ValueAnimator.ofInt(0, 100);
         progressAnimator.setDuration(3000);
         progressAnimator.addUpdateListener(new SplashProgressListener(this));
-        progressAnimator.addListener(new AnimatorEndListener(this::onProgressEnd));
+        progressAnimator.addListener(new AnimatorEndListener(new g.l.a.a<h_2>() {
+            @Override
+            public h_2 a() {
+                return onProgressEnd();
+            }
+        }));
         progressAnimator.start();
         // Loaded: the progress listener shows the ad; dismissed: MainActivity opens; failed: flag.
         InterAdsManagerKt.a(this, ADUnitType.SPLASH_INTER, false, new InterAdLoadAction(this),

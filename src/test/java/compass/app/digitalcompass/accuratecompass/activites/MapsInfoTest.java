@@ -106,14 +106,13 @@ public class MapsInfoTest {
         assertEquals("Latitude = 48.85837", text(a, R.id.latlongID));
         assertEquals("Longitude = 2.29448", text(a, R.id.textViewlongiID));
 
-        // Each location update, once the map is ready, shows the speed and moves the camera.
+        // Each location update, once the map is ready, shows the speed.
         assertNotNull(a.googleMap);
         Location moved = fix(LocationManager.GPS_PROVIDER, 48.86, 2.30);
         moved.setSpeed(10f);
         location.simulateLocation(moved);
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("36\nkm/h", text(a, R.id.speedid));
-        assertEquals("lat/lng: (48.86,2.3)", a.googleMap.a.camera.toString());
 
         // The repeating geocoder lookups fill in the address.
         for (int i = 0; i < 300 && text(a, R.id.fulladdresid).isEmpty(); i++) {

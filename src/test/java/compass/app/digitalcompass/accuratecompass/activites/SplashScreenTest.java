@@ -39,7 +39,7 @@ public class SplashScreenTest {
         }
     }
 
-    static void assertOpensMain(SplashScreen splash) {
+    public static void assertOpensMain(SplashScreen splash) {
         assertTrue(splash.isFinishing());
         assertEquals(MainActivity.class.getName(),
                 shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
