@@ -139,8 +139,8 @@ public abstract class NativeAdHelper {
       }
 
       if (adLayout != null) {
-         // Runs with a null action, so the post has no effect beyond the delay.
-         adLayout.postDelayed(new CallbackRunnable(null), 300L);
+         // The caller's flow goes on after the delay.
+         adLayout.postDelayed(new CallbackRunnable(callbackAfterDismissal), 300L);
       }
    }
 

@@ -55,10 +55,14 @@ public class RatingStarUpdater implements Runnable {
                     ratingBar.getContext(), R.anim.scale_up);
             final Animation scaleDown = AnimationUtils.loadAnimation(
                     ratingBar.getContext(), R.anim.scale_down);
-            // Both animations go to the same view, so the second call replaces the first and only
-            // scaleDown is seen to play.
+            // A view plays one animation at a time, so scaleDown starts once scaleUp is over.
             holder.startAnimation(scaleUp);
-            holder.startAnimation(scaleDown);
+            holder.postDelayed(new Runnable() {
+                @Override
+                public void run() {
+                    holder.startAnimation(scaleDown);
+                }
+            }, scaleUp.getDuration());
 
         }
     }

@@ -58,7 +58,7 @@ public class SensorTracker implements SensorEventListener {
             switch (i)
             {
                 case SensorManager.SENSOR_STATUS_UNRELIABLE:
-                    // Every level passes lowAccuracy as true, including HIGH.
+                    // Every level below HIGH passes lowAccuracy as true.
                     dispatchAccuracy(0,true);
                     break;
                 case SensorManager.SENSOR_STATUS_ACCURACY_LOW:
@@ -70,7 +70,7 @@ public class SensorTracker implements SensorEventListener {
                     break;
 
                 case SensorManager.SENSOR_STATUS_ACCURACY_HIGH:
-                    dispatchAccuracy(3,true);
+                    dispatchAccuracy(3,false);
                     break;
             }
         }
@@ -90,7 +90,7 @@ public class SensorTracker implements SensorEventListener {
                     break;
 
                 case SensorManager.SENSOR_STATUS_ACCURACY_HIGH:
-                    dispatchAccuracy(3,true);
+                    dispatchAccuracy(3,false);
                     break;
             }
         }

@@ -33,6 +33,7 @@ import java.util.List;
 import compass.app.digitalcompass.accuratecompass.R;
 import compass.app.digitalcompass.accuratecompass.activites.MainActivity;
 import compass.app.digitalcompass.accuratecompass.activites.SplashScreen;
+import compass.dev.streams.adsmanager.ADUnitType;
 import compass.dev.streams.adsmanager.NativeAdPair;
 import e.d.b.a.g.a.w6;
 
@@ -194,5 +195,10 @@ public class AdsTest {
         new NativeAdPair(new w6()).populate(main, R.layout.native_ad_layout, main.adFrame);
         idle();
         assertEquals("no native ad loads or binds", 0, main.adFrame.getChildCount());
+
+        List<String> flow = new ArrayList<>();
+        NativeAdHelper.loadNativeAd(main, main.adFrame, R.layout.native_ad_layout, ADUnitType.NATIVE_MAIN, null, null, () -> flow.add("went on"), null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals("the caller's flow goes on", 1, flow.size());
     }
 }

@@ -158,8 +158,7 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public void onActivityPaused(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
-        // Between pause and the next resume no activity is current, so an ad shown in that gap
-        // gets a null activity.
+        // Between pause and the next start no activity is current.
         this.currentActivity = null;
         String str = this.logTag;
         StringBuilder sb = new StringBuilder();
@@ -198,6 +197,11 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
     @Override // android.app.Application.ActivityLifecycleCallbacks
     public void onActivityStarted(Activity activity) {
         Intrinsics.checkNotNullParameter(activity, "activity");
+        // The process comes to the foreground before the activity resumes, so it is made current
+        // here already (the splash screen excepted, as on resume).
+        if (!(activity instanceof SplashScreen)) {
+            this.currentActivity = activity;
+        }
         String str = this.logTag;
         StringBuilder sb = new StringBuilder();
         sb.append("onActivityStarted {");

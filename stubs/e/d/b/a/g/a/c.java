@@ -15,6 +15,11 @@ public class c {
     }
 
     public void b(Activity activity) {
+        // A full-screen ad shows over an activity; with none it fails to show.
+        if (activity == null) {
+            if (b.a != null) b.a.b(new e.d.b.a.a.a(0, "No activity to show the ad over."));
+            return;
+        }
         b.show();
     }
 }

@@ -83,7 +83,7 @@ public class MapsInfo extends p implements SensorTracker.Callback, LocationListe
      public TextView addressText;
      public ImageView copyImage;
      public SensorTracker compassSensorListener;
-     public Location lastLocation;
+     public volatile Location lastLocation;
      public LocationManager locationManager;
      public AddressLookupTask addressLookupTask;
      public String latitude;
@@ -159,9 +159,11 @@ public class MapsInfo extends p implements SensorTracker.Callback, LocationListe
             String address = null;
             try {
 
-                if (lastLocation != null) {
+                // One read of the field, so both coordinates come from the same fix.
+                Location location = lastLocation;
+                if (location != null) {
                     Geocoder geocoder = new Geocoder(MapsInfo.this, Locale.getDefault());
-                    List<Address> addresses = geocoder.getFromLocation(lastLocation.getLatitude(), lastLocation.getLongitude(), 1); // 1  address object or null if no mathing address is found
+                    List<Address> addresses = geocoder.getFromLocation(location.getLatitude(), location.getLongitude(), 1); // 1  address object or null if no mathing address is found
                     // The geocoder may return null or an empty list. Both leave the address null.
                     if (addresses != null && addresses.size() > 0 && addresses.get(0) != null) {
                         address = addresses.get(0).getAddressLine(0);
@@ -317,6 +319,9 @@ public class MapsInfo extends p implements SensorTracker.Callback, LocationListe
     @Override
     public void onDestroy() {
         super.onDestroy();
+        // GPS updates and the address lookups stop with the screen.
+        locationManager.removeUpdates(this);
+        addressLookupTask.cancel(true);
         compassSensorListener=null;
     }
 

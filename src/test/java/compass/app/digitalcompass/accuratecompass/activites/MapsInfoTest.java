@@ -27,6 +27,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.Implementation;
 import org.robolectric.annotation.Implements;
@@ -37,9 +38,14 @@ import org.robolectric.shadows.ShadowLocationManager;
 import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
 import java.util.Locale;
+import java.util.concurrent.atomic.AtomicInteger;
+
+import app.sensor.SensorTracker;
 
 import compass.app.digitalcompass.accuratecompass.R;
 
@@ -50,9 +56,11 @@ public class MapsInfoTest {
     @Implements(Geocoder.class)
     public static class DeviceGeocoder {
         static volatile List<Address> answer = Collections.emptyList();
+        static final AtomicInteger lookups = new AtomicInteger();
 
         @Implementation
         protected List<Address> getFromLocation(double latitude, double longitude, int maxResults) {
+            lookups.incrementAndGet();
             return answer;
         }
     }
@@ -101,7 +109,8 @@ public class MapsInfoTest {
         address.setAddressLine(0, "5 Avenue Anatole France");
         DeviceGeocoder.answer = Collections.singletonList(address);
 
-        MapsInfo a = Robolectric.buildActivity(MapsInfo.class).setup().get();
+        ActivityController<MapsInfo> screen = Robolectric.buildActivity(MapsInfo.class).setup();
+        MapsInfo a = screen.get();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("Latitude = 48.85837", text(a, R.id.latlongID));
         assertEquals("Longitude = 2.29448", text(a, R.id.textViewlongiID));
@@ -147,6 +156,35 @@ public class MapsInfoTest {
             if (child instanceof ImageButton) child.performClick();
         }
         assertTrue(a.isFinishing());
+
+        // Closed: GPS updates and the address lookups stop.
+        screen.pause().stop().destroy();
+        assertTrue(location.getLocationUpdateListeners().isEmpty());
+        lookupsFor(100);
+        int asked = DeviceGeocoder.lookups.get();
+        lookupsFor(100);
+        assertEquals(asked, DeviceGeocoder.lookups.get());
+    }
+
+    private static void lookupsFor(int millis) throws InterruptedException {
+        for (int i = 0; i < millis / 10; i++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void accuracyIsLowBelowHigh() {
+        SensorTracker tracker = Robolectric.buildActivity(MapsInfo.class).setup().get().compassSensorListener;
+        List<Boolean> low = new ArrayList<>();
+        tracker.callback = new SensorTracker.Callback() {
+            @Override public void onOrientation(float azimuth, float pitch, float roll) {}
+            @Override public void onMagnitude(float magnitudeUt) {}
+            @Override public void onAccuracy(int level, boolean lowAccuracy) { low.add(lowAccuracy); }
+        };
+        tracker.onAccuracyChanged(mag, SensorManager.SENSOR_STATUS_ACCURACY_LOW);
+        tracker.onAccuracyChanged(mag, SensorManager.SENSOR_STATUS_ACCURACY_HIGH);
+        assertEquals(Arrays.asList(true, false), low);
     }
 
     @Test
