@@ -1,21 +1,22 @@
 package unnamed;
 
-import g.h_2;
-import g.l.b.e_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
 import k.j_2;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Cancels the held job for labels 0, 1 and 2; any other label throws. The argument passed to f is
  * ignored.
  */
-public final class JobCanceller extends e_2 implements g.l.a.b {
+public final class JobCanceller extends Lambda implements Function1 {
 
     public final int label;
     public final Object job;
 
     @Override
-    public final Object f(Object cause) {
+    public final Object invoke(Object cause) {
         int label = this.label;
         if (label == 0) {
             ((j_2) this.job).cancel();
@@ -30,7 +31,7 @@ public final class JobCanceller extends e_2 implements g.l.a.b {
             ((j_2) this.job).cancel();
         }
 
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 
     public JobCanceller(int label, Object job) {

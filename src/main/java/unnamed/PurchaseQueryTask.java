@@ -3,12 +3,16 @@ package unnamed;
 import app.billing.BillingService;
 import app.billing.BillingSetupCoroutine;
 
-import g.h_2;
-import g.l.b.e_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Lambda;
 
-import h.a.q0;
+import kotlinx.coroutines.GlobalScope;
+import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
-public final class PurchaseQueryTask extends e_2 implements g.l.a.a {
+public final class PurchaseQueryTask extends Lambda implements Function0 {
 
     public final int label;
     public final Object client;
@@ -16,13 +20,13 @@ public final class PurchaseQueryTask extends e_2 implements g.l.a.a {
     // Steps chain backwards: label 2 queries in-app items and then runs label 1,
     // which queries subscriptions and then runs label 0, which launches the setup coroutine.
     @Override
-    public final Object a() {
+    public final Object invoke() {
         int label = this.label;
         if (label == 0) {
             // Only the last step of the chain, reached after subscriptions have been queried,
-            // launches the setup coroutine on q0.e.
-            e.d.b.a.c.a.T(q0.e, null, null,
-            new BillingSetupCoroutine((BillingService) this.client, null), 3, null);
+            // launches the setup coroutine on GlobalScope.INSTANCE.
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT,
+            new BillingSetupCoroutine((BillingService) this.client, null));
         } else if (label != 1) {
             if (label != 2) {
                 // Labels other than 0, 1 and 2 throw a NullPointerException, so the chain stops
@@ -37,12 +41,12 @@ public final class PurchaseQueryTask extends e_2 implements g.l.a.a {
             this.client).subscriptionItems, "subs", new PurchaseQueryTask(0, (BillingService) this.client));
         }
 
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 
     public PurchaseQueryTask(int label, Object client) {
-        // The 0 passed to the superclass matches a() taking no arguments, just as JobCanceller
-        // passes 1 for its single-argument f.
+        // The 0 passed to the superclass matches invoke() taking no arguments, just as JobCanceller
+        // passes 1 for its single-argument invoke.
         super(0);
         this.label = label;
         this.client = client;

@@ -3,7 +3,7 @@ package app.ads;
 import android.widget.FrameLayout;
 
 import e.d.b.a.a.z.e_2;
-import g.l.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class AdAttachRunnable implements Runnable {
    public final e.d.b.a.a.z.b ad;
@@ -24,10 +24,10 @@ public final class AdAttachRunnable implements Runnable {
       FrameLayout container = this.container;
       e.d.b.a.a.z.b ad = this.ad;
       e_2 adLayout = this.adLayout;
-      d_2.e(adLayout, "$adLayout");
+      Intrinsics.checkNotNullParameter(adLayout, "$adLayout");
       // Clearing first keeps the container to a single ad view on repeated attaches.
       container.removeAllViews();
-      d_2.d(ad, "ad");
+      Intrinsics.checkNotNullExpressionValue(ad, "ad");
       NativeAdHelper.bindNativeAd(ad, adLayout);
       container.addView(adLayout);
       container.setVisibility(0);

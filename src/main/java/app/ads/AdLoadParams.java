@@ -4,17 +4,18 @@ import android.content.Context;
 import android.widget.FrameLayout;
 
 import compass.dev.streams.adsmanager.NativeAdPair;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Bundles what the native ad listener needs to inflate and place an ad.
  */
 public final class AdLoadParams implements e.d.b.a.a.z.b.OnNativeAdLoadedListener {
-   public final g.l.a.b callback;
+   public final Function1 callback;
    public final Context context;
    public final int layoutId;
    public final FrameLayout layout;
 
-   public AdLoadParams(Context context, int layoutId, g.l.a.b callback, FrameLayout layout) {
+   public AdLoadParams(Context context, int layoutId, Function1 callback, FrameLayout layout) {
       this.context = context;
       this.layoutId = layoutId;
       this.callback = callback;
@@ -27,7 +28,7 @@ public final class AdLoadParams implements e.d.b.a.a.z.b.OnNativeAdLoadedListene
    @Override
    public void onNativeAdLoaded(e.d.b.a.a.z.b ad) {
       if (callback != null) {
-         callback.f(new NativeAdPair(ad));
+         callback.invoke(new NativeAdPair(ad));
       }
       e.d.b.a.a.z.e_2 adView = NativeAdHelper.inflateAdView(context, layoutId);
       if (adView != null && layout != null) {

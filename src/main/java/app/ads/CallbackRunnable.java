@@ -1,20 +1,22 @@
 package app.ads;
 
+import kotlin.jvm.functions.Function0;
+
 /**
  * Runs the action if present; a null action makes this a no-op.
  */
 public final class CallbackRunnable implements Runnable {
-   public final g.l.a.a action;
+   public final Function0 action;
 
-   public CallbackRunnable(g.l.a.a action) {
+   public CallbackRunnable(Function0 action) {
       this.action = action;
    }
 
    @Override
    public final void run() {
-      g.l.a.a action = this.action;
+      Function0 action = this.action;
       if (action != null) {
-         action.a();
+         action.invoke();
       }
 
    }

@@ -3,7 +3,7 @@ package app.ads;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import g.l.b.d_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Boolean flags stored in the package's default preferences file, "<package>_preferences".
@@ -13,25 +13,25 @@ public final class FlagPreferences {
    public SharedPreferences prefs;
 
    public FlagPreferences(Context appContext) {
-      d_2.e(appContext, "appContext");
+      Intrinsics.checkNotNullParameter(appContext, "appContext");
       this.appContext = appContext;
       SharedPreferences sharedPreferences = appContext.getSharedPreferences(appContext.getPackageName() + "_preferences", 0);
-      d_2.d(sharedPreferences, "getDefaultSharedPreferences(appContext)");
+      Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getDefaultSharedPreferences(appContext)");
       this.prefs = sharedPreferences;
    }
 
    public static final FlagPreferences from(Context context) {
-      d_2.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       return new FlagPreferences(context);
    }
 
    public final boolean getFlag(String key, boolean defaultValue) {
-      d_2.e(key, "key");
+      Intrinsics.checkNotNullParameter(key, "key");
       return this.prefs.getBoolean(key, defaultValue);
    }
 
    public final void putFlag(String key, boolean value) {
-      d_2.e(key, "key");
+      Intrinsics.checkNotNullParameter(key, "key");
       SharedPreferences.Editor editor = this.prefs.edit().putBoolean(key, value);
       // apply() writes asynchronously, so a read straight afterwards in another process may still
       // see the old value.

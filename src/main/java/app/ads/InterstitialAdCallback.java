@@ -8,8 +8,10 @@ import compass.dev.streams.adsmanager.InterAdsManagerKt;
 
 import e.d.b.a.a.l;
 
-import g.h_2;
-import g.l.b.d_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Full screen content callback; keeps the "isInterADShow" flag true only while an ad is on screen.
@@ -17,16 +19,16 @@ import g.l.b.d_2;
 public final class InterstitialAdCallback extends l {
    public final ADUnitType adUnitType;
    public final Context context;
-   public final g.l.a.b<InterAdPair, h_2> onResult;
-   public final g.l.a.a<h_2> onShown;
+   public final Function1<InterAdPair, Unit> onResult;
+   public final Function0<Unit> onShown;
    public final boolean showOnLoad;
 
-   public InterstitialAdCallback(g.l.a.a<h_2> onShown, boolean showOnLoad, Context context, ADUnitType adUnitType, g.l.a.b<? super InterAdPair, h_2> onResult) {
+   public InterstitialAdCallback(Function0<Unit> onShown, boolean showOnLoad, Context context, ADUnitType adUnitType, Function1<? super InterAdPair, Unit> onResult) {
       this.onShown = onShown;
       this.showOnLoad = showOnLoad;
       this.context = context;
       this.adUnitType = adUnitType;
-      this.onResult = (g.l.a.b<InterAdPair, h_2>)onResult;
+      this.onResult = (Function1<InterAdPair, Unit>)onResult;
    }
 
    /**
@@ -35,18 +37,18 @@ public final class InterstitialAdCallback extends l {
     */
    @Override
    public void a() {
-      g.l.a.a action = this.onShown;
+      Function0 action = this.onShown;
       if (action != null) {
-         action.a();
+         action.invoke();
       }
 
       boolean showOnLoad = this.showOnLoad;
       if (showOnLoad) {
-         InterAdsManagerKt.a(this.context, this.adUnitType, showOnLoad, this.onResult, this.onShown, null, null, 48);
+         InterAdsManagerKt.loadInterAd(this.context, this.adUnitType, showOnLoad, this.onResult, this.onShown, null, null, 48);
       }
 
       Context context = this.context;
-      d_2.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       (new FlagPreferences(context)).putFlag("isInterADShow", false);
    }
 
@@ -58,7 +60,7 @@ public final class InterstitialAdCallback extends l {
    public void b(e.d.b.a.a.a p0) {
       boolean showOnLoad = this.showOnLoad;
       if (showOnLoad) {
-         InterAdsManagerKt.a(this.context, this.adUnitType, showOnLoad, this.onResult, this.onShown, null, null, 48);
+         InterAdsManagerKt.loadInterAd(this.context, this.adUnitType, showOnLoad, this.onResult, this.onShown, null, null, 48);
       }
 
    }
@@ -69,7 +71,7 @@ public final class InterstitialAdCallback extends l {
    @Override
    public void c() {
       Context context = this.context;
-      d_2.e(context, "context");
+      Intrinsics.checkNotNullParameter(context, "context");
       (new FlagPreferences(context)).putFlag("isInterADShow", true);
    }
 }

@@ -11,8 +11,10 @@ import e.d.b.a.g.a.b5;
 import e.d.b.a.g.a.e1;
 import e.d.b.a.g.a.t0;
 
-import g.h_2;
-import g.l.b.d_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Load listener for an interstitial ad: failure runs onLoadFailed, success wires the content
@@ -20,15 +22,15 @@ import g.l.b.d_2;
  */
 public final class InterstitialLoadListener extends e.d.b.a.a.x.b {
    public final ADUnitType adUnitType;
-   public final g.l.a.a<h_2> onAdDismissed;
-   public final g.l.a.b<InterAdPair, h_2> onAdLoaded;
-   public final g.l.a.a<h_2> onLoadFailed;
+   public final Function0<Unit> onAdDismissed;
+   public final Function1<InterAdPair, Unit> onAdLoaded;
+   public final Function0<Unit> onLoadFailed;
    public final boolean showAfterLoad;
    public final Context context;
 
-   public InterstitialLoadListener(g.l.a.a<h_2> onLoadFailed, g.l.a.b<? super InterAdPair, h_2> onAdLoaded, g.l.a.a<h_2> onAdDismissed, boolean showAfterLoad, Context context, ADUnitType adUnitType) {
+   public InterstitialLoadListener(Function0<Unit> onLoadFailed, Function1<? super InterAdPair, Unit> onAdLoaded, Function0<Unit> onAdDismissed, boolean showAfterLoad, Context context, ADUnitType adUnitType) {
       this.onLoadFailed = onLoadFailed;
-      this.onAdLoaded = (g.l.a.b<InterAdPair, h_2>)onAdLoaded;
+      this.onAdLoaded = (Function1<InterAdPair, Unit>)onAdLoaded;
       this.onAdDismissed = onAdDismissed;
       this.showAfterLoad = showAfterLoad;
       this.context = context;
@@ -40,10 +42,10 @@ public final class InterstitialLoadListener extends e.d.b.a.a.x.b {
     */
    @Override
    public void a(m p0) {
-      d_2.e(p0, "p0");
-      g.l.a.a failedAction = this.onLoadFailed;
+      Intrinsics.checkNotNullParameter(p0, "p0");
+      Function0 failedAction = this.onLoadFailed;
       if (failedAction != null) {
-         failedAction.a();
+         failedAction.invoke();
       }
 
    }
@@ -51,12 +53,12 @@ public final class InterstitialLoadListener extends e.d.b.a.a.x.b {
    @Override
    public void b(Object ad) {
       e.d.b.a.a.x.a interstitialAd = (e.d.b.a.a.x.a)ad;
-      d_2.e(interstitialAd, "ad");
-      g.l.a.a dismissedAction = this.onAdDismissed;
+      Intrinsics.checkNotNullParameter(interstitialAd, "ad");
+      Function0 dismissedAction = this.onAdDismissed;
       boolean showAfterLoad = this.showAfterLoad;
       Context context = this.context;
       ADUnitType adUnitType = this.adUnitType;
-      g.l.a.b loadedAction = this.onAdLoaded;
+      Function1 loadedAction = this.onAdLoaded;
       // The dismiss action is passed as the callback's onShown, so it runs when the ad is
       // dismissed.
       InterstitialAdCallback contentCallback = new InterstitialAdCallback(dismissedAction, showAfterLoad, context, adUnitType, loadedAction);
@@ -75,9 +77,9 @@ public final class InterstitialLoadListener extends e.d.b.a.a.x.b {
       }
 
       // Reads the field again rather than reusing loadedAction; both hold the same value.
-      g.l.a.b resultAction = this.onAdLoaded;
+      Function1 resultAction = this.onAdLoaded;
       if (resultAction != null) {
-         resultAction.f(new InterAdPair(interstitialAd));
+         resultAction.invoke(new InterAdPair(interstitialAd));
       }
 
    }

@@ -32,11 +32,18 @@ import e.d.b.a.g.a.w6;
 import e.d.b.a.g.a.x6;
 import e.d.b.a.g.a.z1;
 
-import g.l.b.d_2;
+import kotlin.collections.IntIterator;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.ranges.IntProgression;
+import kotlin.ranges.IntRange;
 
 import java.util.Collection;
 import java.util.Iterator;
 import java.util.Objects;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.text.CharsKt;
+import compass.dev.streams.adsmanager.InterAdsManagerKt;
 
 public abstract class NativeAdHelper {
    /**
@@ -44,7 +51,7 @@ public abstract class NativeAdHelper {
     * the inflated layout in an ad view.
     */
    public static final e_2 inflateAdView(Context context, int layoutId) {
-      d_2.e(context, "<this>");
+      Intrinsics.checkNotNullParameter(context, "<this>");
       Activity activity;
       if (layoutId != -1) {
          if (context instanceof Activity) {
@@ -73,10 +80,10 @@ public abstract class NativeAdHelper {
     * Builds and starts a native ad load unless the first check on the context passes, in which
     * case the container is hidden instead.
     */
-   public static final void loadNativeAd(Context myContext, FrameLayout adLayout, int layoutId, ADUnitType ADUnit, g.l.a.b callback, g.l.a.a callbackWithReward, g.l.a.a callbackAfterDismissal, String adsType) {
-      d_2.e(myContext, "<this>");
-      d_2.e(ADUnit, "ADUnit");
-      if (!e.d.b.a.c.a.g(myContext)) {
+   public static final void loadNativeAd(Context myContext, FrameLayout adLayout, int layoutId, ADUnitType ADUnit, Function1 callback, Function0 callbackWithReward, Function0 callbackAfterDismissal, String adsType) {
+      Intrinsics.checkNotNullParameter(myContext, "<this>");
+      Intrinsics.checkNotNullParameter(ADUnit, "ADUnit");
+      if (!InterAdsManagerKt.isPurchased(myContext)) {
          String adUnitId = myContext.getString(ADUnit.getAdUnitIDAM());
          e.d.b.a.c.a.k(myContext, "context cannot be null");
          p0 clientFactory = r0.a.c;
@@ -149,8 +156,8 @@ public abstract class NativeAdHelper {
     * ad_headline, ad_body, ad_call_to_action and ad_icon ids.
     */
    public static final void bindNativeAd(e.d.b.a.a.z.b ad, e_2 adView) {
-      d_2.e(ad, "<this>");
-      d_2.e(adView, "adView");
+      Intrinsics.checkNotNullParameter(ad, "<this>");
+      Intrinsics.checkNotNullParameter(adView, "adView");
       MediaView mediaView = (MediaView)adView.findViewById(R.id.ad_media);
       if (mediaView != null) {
          // Set before the media view is registered so children added while loading are logged.
@@ -262,11 +269,11 @@ public abstract class NativeAdHelper {
          String body = ad.b();
          boolean blank = true;
          if (body != null) {
-            d_2.e(body, "$this$isBlank");
+            Intrinsics.checkNotNullParameter(body, "$this$isBlank");
             boolean bodyBlank;
             if (body.length() != 0) {
-               d_2.e(body, "$this$indices");
-               g.n.a indices = new g.n.c(0, body.length() - 1);
+               Intrinsics.checkNotNullParameter(body, "$this$indices");
+               IntProgression indices = new IntRange(0, body.length() - 1);
                boolean allWhitespace = true;
                // Scans every character; one non-whitespace character makes the body non-blank,
                // e.g. "  a" is shown while "   " is hidden.
@@ -274,12 +281,12 @@ public abstract class NativeAdHelper {
                   Iterator iterator = indices.iterator();
 
                   while(true) {
-                     g.n.b indexIterator = (g.n.b)iterator;
-                     if (!indexIterator.f) {
+                     IntIterator indexIterator = (IntIterator)iterator;
+                     if (!indexIterator.hasNext()) {
                         break;
                      }
 
-                     if (!e.d.b.a.c.a.S(body.charAt(indexIterator.a()))) {
+                     if (!CharsKt.isWhitespace(body.charAt(indexIterator.nextInt()))) {
                         allWhitespace = false;
                         break;
                      }

@@ -5,17 +5,18 @@ import android.widget.FrameLayout;
 
 import e.d.b.a.a.m;
 
-import g.h_2;
-import g.l.b.d_2;
+import kotlin.Unit;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Native ad listener that hides and empties the container when loading fails.
  */
 public final class NativeAdLoadListener extends e.d.b.a.a.c {
    public final FrameLayout container;
-   public final g.l.a.a<h_2> onFailure;
+   public final Function0<Unit> onFailure;
 
-   public NativeAdLoadListener(g.l.a.a<h_2> onFailure, FrameLayout container) {
+   public NativeAdLoadListener(Function0<Unit> onFailure, FrameLayout container) {
       this.onFailure = onFailure;
       this.container = container;
    }
@@ -27,12 +28,12 @@ public final class NativeAdLoadListener extends e.d.b.a.a.c {
 
    @Override
    public void c(m errorCode) {
-      d_2.e(errorCode, "errorCode");
+      Intrinsics.checkNotNullParameter(errorCode, "errorCode");
       // The failure action runs before the container is hidden and cleared.
-      Log.d("NativeAdsManager", d_2.i("onAdFailedToLoad: ", errorCode));
-      g.l.a.a failureAction = this.onFailure;
+      Log.d("NativeAdsManager", Intrinsics.stringPlus("onAdFailedToLoad: ", errorCode));
+      Function0 failureAction = this.onFailure;
       if (failureAction != null) {
-         failureAction.a();
+         failureAction.invoke();
       }
 
       FrameLayout container = this.container;

@@ -5,13 +5,17 @@ import android.util.Log;
 import com.android.billingclient.api.SkuDetails;
 
 import e.b.a.a.d_2;
-import h.a.q0;
+import kotlinx.coroutines.GlobalScope;
 import unnamed.PurchaseQueryTask;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+import kotlin.jvm.functions.Function0;
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Talks to the billing store: loads product prices after connecting, then reports held purchases
@@ -34,7 +38,7 @@ public final class BillingService implements d_2.Listener {
     @Override
     public void onSetupFinished(int code) {
         if (code == d_2.OK) {
-            new PurchaseQueryTask(2, this).a();
+            new PurchaseQueryTask(2, this).invoke();
         }
     }
 
@@ -42,9 +46,9 @@ public final class BillingService implements d_2.Listener {
         return inAppItems.contains(sku) || subscriptionItems.contains(sku);
     }
 
-    public void queryItems(List<String> skus, String type, g.l.a.a then) {
+    public void queryItems(List<String> skus, String type, Function0 then) {
         if (skus.isEmpty()) {
-            then.a();
+            then.invoke();
             return;
         }
         e.b.a.a.m params = new e.b.a.a.m();
@@ -61,7 +65,7 @@ public final class BillingService implements d_2.Listener {
                 for (BillingEventListener l : b) {
                     l.onPricesLoaded(prices);
                 }
-                then.a();
+                then.invoke();
             }
         });
     }
@@ -92,7 +96,7 @@ public final class BillingService implements d_2.Listener {
     @Override
     public void onPurchasesUpdated(int code, List<d_2.Purchase> purchases) {
         if (code == d_2.OK) {
-            e.d.b.a.c.a.T(q0.e, null, null, new PurchasesUpdatedCoroutine(this, null), 3, null);
+            BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PurchasesUpdatedCoroutine(this, null));
         } else if (logEnabled) {
             Log.d("GoogleBillingService", "onPurchasesUpdated: not bought, code " + code);
         }

@@ -15,6 +15,7 @@ import compass.app.digitalcompass.accuratecompass.activites.PremiumActivity;
 
 import java.util.ArrayList;
 import java.util.List;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Starts the remove-ads purchase.
@@ -55,7 +56,7 @@ final public class BuyClickListener implements View.OnClickListener {
                     if (skuDetails != null) {
                         purchaseCallback.launchPurchase(skuDetails);
                     } else {
-                        List skuList = e.d.b.a.c.a.U(sku);
+                        List skuList = CollectionsKt.listOf(sku);
                         e.b.a.a.d_2 billingClient2 = billingService.billingClient;
                         e.b.a.a.m params = new e.b.a.a.m();
                         params.a = "subs";

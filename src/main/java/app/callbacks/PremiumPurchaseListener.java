@@ -11,6 +11,7 @@ import compass.app.digitalcompass.accuratecompass.activites.PremiumActivity;
 
 import java.util.Map;
 import java.util.Objects;
+import kotlin.ResultKt;
 
 /**
  * Billing callbacks for the premium screen: shows the remove-ads price and closes the screen once
@@ -33,7 +34,7 @@ public final class PremiumPurchaseListener implements BillingEventListener {
                 try {
                     ((TextView) activity.findViewById(R.id.tvPremiumpriceid)).setText(activity.getString(R.string.premium_desc) + ' ' + ((SkuPrice) entry.getValue()).currency + ' ' + ((SkuPrice) entry.getValue()).price + " /year)");
                 } catch (Throwable th) {
-                    e.d.b.a.c.a.s(th);
+                    ResultKt.createFailure(th);
                 }
             }
         }

@@ -1,15 +1,16 @@
 package app.callbacks;
 
 import compass.app.digitalcompass.accuratecompass.activites.SplashScreen;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Callback that finishes the splash screen.
  */
-final public class SplashFinishAction implements g.l.a.a {
+final public class SplashFinishAction implements Function0 {
     public final SplashScreen splashScreen;
 
     @Override
-    public final Object a() {
+    public final Object invoke() {
         SplashScreen splashScreen1 = this.splashScreen;
         // Runs before finish() while the activity is still live.
         e.d.b.a.c.a.k0(splashScreen1);

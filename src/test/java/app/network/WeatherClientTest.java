@@ -94,7 +94,7 @@ public class WeatherClientTest {
                 }
             });
             try (Socket request = silent.accept()) { // the request is in flight, never answered
-                new JobCanceller(0, call).f(null);
+                new JobCanceller(0, call).invoke(null);
                 assertTrue(outcome.get(10, TimeUnit.SECONDS) instanceof IOException);
             }
         }

@@ -1,4 +1,4 @@
-// Stands in for an R8-merged static class: Kotlin/coroutines helpers, GMS Preconditions, the ads logger, the maps camera factory and the app's purchase, privacy and start helpers.
+// Stands in for an R8-merged static class: GMS Preconditions, the ads logger, the maps camera factory and the app's privacy and start helpers.
 package e.d.b.a.c;
 
 import android.app.Activity;
@@ -7,16 +7,6 @@ import android.content.Intent;
 import android.os.Looper;
 import android.util.Log;
 
-import java.util.List;
-
-import kotlin.coroutines.CoroutineContext;
-import kotlin.coroutines.EmptyCoroutineContext;
-import kotlin.jvm.functions.Function2;
-import kotlinx.coroutines.BuildersKt;
-import kotlinx.coroutines.CoroutineScope;
-import kotlinx.coroutines.CoroutineStart;
-import kotlinx.coroutines.Job;
-
 import compass.app.digitalcompass.accuratecompass.activites.MainActivity;
 
 public final class a {
@@ -24,18 +14,6 @@ public final class a {
 
     /** Camera-update factory delegate of the maps stand-in. */
     public static e.d.b.a.g.e.a g_3 = new e.d.b.a.g.e.a();
-
-    public static <T> List<T> U(T element) {
-        return kotlin.collections.CollectionsKt.listOf(element);
-    }
-
-    public static boolean S(char ch) {
-        return kotlin.text.CharsKt.isWhitespace(ch);
-    }
-
-    public static Object s(Throwable exception) {
-        return kotlin.ResultKt.createFailure(exception);
-    }
 
     public static <T> T k(T reference, Object errorMessage) {
         if (reference == null) {
@@ -50,14 +28,6 @@ public final class a {
         }
     }
 
-    /** launch$default: mask bit 1 takes the default context, bit 2 the default start. */
-    @SuppressWarnings("unchecked")
-    public static Job T(Object scope, Object context, Object start, Object block, int mask, Object marker) {
-        CoroutineContext ctx = (mask & 1) != 0 ? EmptyCoroutineContext.INSTANCE : (CoroutineContext) context;
-        CoroutineStart st = (mask & 2) != 0 ? CoroutineStart.DEFAULT : (CoroutineStart) start;
-        return BuildersKt.launch((CoroutineScope) scope, ctx, st, (Function2) block);
-    }
-
     public static void V0(String msg, Throwable tr) {
         Log.e(TAG, msg, tr);
     }
@@ -68,10 +38,6 @@ public final class a {
 
     public static void Z0(String msg, Throwable tr) {
         Log.w(TAG, msg, tr);
-    }
-
-    public static boolean g(Context context) {
-        return compass.dev.streams.adsmanager.InterAdsManagerKt.isPurchased(context);
     }
 
     public static void X(Context context) {

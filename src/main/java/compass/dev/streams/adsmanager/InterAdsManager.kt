@@ -6,7 +6,6 @@ import app.ads.FlagPreferences
 import app.ads.InterstitialLoadListener
 import com.google.android.gms.ads.AdRequest
 import compass.app.digitalcompass.accuratecompass.R
-import g.h_2
 
 /** True once the premium flag (R.string.is_premium) is set: then no ad loads or shows. */
 val Context.isPurchased: Boolean
@@ -16,13 +15,13 @@ val Context.isPurchased: Boolean
  * Loads an interstitial of [unit]. Bits 4 and 5 of [mask] leave [onLoadFailed] and [adsType] at
  * their defaults (null). A purchased user gets no ad: [onLoadFailed] runs as for a failed load.
  */
-fun a(
-    ctx: Context, unit: ADUnitType, showOnLoad: Boolean, onAdLoaded: g.l.a.b<in InterAdPair, h_2>?,
-    onAdDismissed: g.l.a.a<h_2>?, onLoadFailed: g.l.a.a<h_2>?, adsType: String?, mask: Int
+fun loadInterAd(
+    ctx: Context, unit: ADUnitType, showOnLoad: Boolean, onAdLoaded: ((InterAdPair) -> Unit)?,
+    onAdDismissed: (() -> Unit)?, onLoadFailed: (() -> Unit)?, adsType: String?, mask: Int
 ) {
     val failed = if (mask and 16 != 0) null else onLoadFailed
     if (ctx.isPurchased) {
-        failed?.a()
+        failed?.invoke()
         return
     }
     e.d.b.a.a.x.a.load(ctx, ctx.getString(unit.adUnitIDAM), AdRequest.Builder().build(),

@@ -62,6 +62,7 @@ import app.sensor.SensorHolder;
 import app.sensor.SensorTracker;
 import app.weather.WeatherApi;
 import app.weather.WeatherResult;
+import compass.dev.streams.adsmanager.InterAdsManagerKt;
 
 /**
  * Home screen: magnetic field strength, bubble level, temperature, and the entries to maps,
@@ -342,7 +343,7 @@ public class MainActivity extends p implements WeatherResult, SensorTracker.Call
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.main_menu, menu);
-        menu.findItem(R.id.purchaseappid).setVisible(!e.d.b.a.c.a.g(this));
+        menu.findItem(R.id.purchaseappid).setVisible(!InterAdsManagerKt.isPurchased(this));
         return true;
     }
 
@@ -356,7 +357,7 @@ public class MainActivity extends p implements WeatherResult, SensorTracker.Call
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1200) {
-            if (e.d.b.a.c.a.g(this)) {
+            if (InterAdsManagerKt.isPurchased(this)) {
                 adFrame.setVisibility(View.GONE);
             }
             invalidateOptionsMenu();

@@ -13,7 +13,7 @@ import compass.app.digitalcompass.accuratecompass.R;
 
 import d.b.c.p;
 
-import e.d.b.a.c.a;
+import kotlin.collections.CollectionsKt;
 import app.billing.BillingServiceProvider;
 
 import app.ads.FlagPreferences;
@@ -24,7 +24,7 @@ import app.callbacks.PremiumCloseClickListener;
 import app.callbacks.PremiumPurchaseListener;
 import app.callbacks.TermsClickListener;
 
-import g.i.d_2;
+import kotlin.collections.EmptyList;
 
 import java.util.List;
 
@@ -40,8 +40,8 @@ public final class PremiumActivity extends p {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_premium);
         // The billing product list holds a single SKU taken from a string resource.
-        List<String> removeAdsSkus = a.U(this.getString(R.string.IN_APP_NAME_REMOVE_ADS));
-        billingHolder = new BillingServiceProvider(this, d_2.e_3, d_2.e_3, removeAdsSkus, null, true);
+        List<String> removeAdsSkus = CollectionsKt.listOf(this.getString(R.string.IN_APP_NAME_REMOVE_ADS));
+        billingHolder = new BillingServiceProvider(this, EmptyList.INSTANCE, EmptyList.INSTANCE, removeAdsSkus, null, true);
         billingHolder.getBillingService().b.add(new PremiumPurchaseListener(this));
         View findViewById2 = findViewById(R.id.btnconitnueid);
         ((Button) findViewById2).setOnClickListener(new BuyClickListener(this));

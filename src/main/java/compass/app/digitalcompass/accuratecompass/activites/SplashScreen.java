@@ -22,8 +22,10 @@ import app.callbacks.SplashFlagAction;
 import app.callbacks.SplashPremiumListener;
 import app.callbacks.SplashProgressListener;
 
-import g.h_2;
-import g.i.d_2;
+import kotlin.Unit;
+import kotlin.collections.EmptyList;
+import kotlin.jvm.functions.Function0;
+import kotlin.collections.CollectionsKt;
 
 /**
  * Launcher screen: runs the progress bar while the splash interstitial loads, shows the ad once
@@ -43,33 +45,33 @@ public class SplashScreen extends p {
         setContentView(R.layout.activity_splash_screen);
         progressBar = findViewById(R.id.splashProgressBar);
         // Restores a past purchase into the premium flag.
-        new BillingServiceProvider(this, d_2.e_3, d_2.e_3, e.d.b.a.c.a.U(getString(R.string.IN_APP_NAME_REMOVE_ADS)),
+        new BillingServiceProvider(this, EmptyList.INSTANCE, EmptyList.INSTANCE, CollectionsKt.listOf(getString(R.string.IN_APP_NAME_REMOVE_ADS)),
                 null, true).getBillingService().b.add(new SplashPremiumListener(this));
         progressAnimator = ValueAnimator.ofInt(0, 100);
         progressAnimator.setDuration(3000);
         progressAnimator.addUpdateListener(new SplashProgressListener(this));
-        progressAnimator.addListener(new AnimatorEndListener(new g.l.a.a<h_2>() {
+        progressAnimator.addListener(new AnimatorEndListener(new Function0<Unit>() {
             @Override
-            public h_2 a() {
+            public Unit invoke() {
                 return onProgressEnd();
             }
         }));
         progressAnimator.start();
         // Loaded: the progress listener shows the ad; dismissed: MainActivity opens; failed: flag.
-        InterAdsManagerKt.a(this, ADUnitType.SPLASH_INTER, false, new InterAdLoadAction(this),
+        InterAdsManagerKt.loadInterAd(this, ADUnitType.SPLASH_INTER, false, new InterAdLoadAction(this),
                 new SplashFinishAction(this), new SplashFlagAction(this), null, 0);
     }
 
     /** The progress ran out with no ad shown: go on now, or at the next onResume. */
-    private h_2 onProgressEnd() {
+    private Unit onProgressEnd() {
         if (!isFinishing()) {
             if (getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.RESUMED)) {
-                new SplashFinishAction(this).a();
+                new SplashFinishAction(this).invoke();
             } else {
-                new SplashFlagAction(this).a();
+                new SplashFlagAction(this).invoke();
             }
         }
-        return h_2.a;
+        return Unit.INSTANCE;
     }
 
     @Override
@@ -77,7 +79,7 @@ public class SplashScreen extends p {
         super.onResume();
         // Goes on here only once the progress has ended, i.e. it ended while the splash was paused.
         if (shouldFinish && !progressAnimator.isStarted() && !isFinishing()) {
-            new SplashFinishAction(this).a();
+            new SplashFinishAction(this).invoke();
         }
     }
 }
