@@ -5,16 +5,16 @@ import android.content.pm.PackageManager;
 import android.location.LocationManager;
 import android.widget.Toast;
 
-import compat.activity.result.ResultCallback;
-import compat.activity.result.ResultData;
-import compat.core.content.PermissionCompat;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.core.content.ContextCompat;
 
 import compass.app.digitalcompass.accuratecompass.activites.MainActivity;
 
 /**
  * Runs after returning from location settings and decides whether the selected screen can open.
  */
-public final class GpsStatusListener implements ResultCallback<ResultData> {
+public final class GpsStatusListener implements ActivityResultCallback<ActivityResult> {
     public final MainActivity activity;
 
     public GpsStatusListener(MainActivity activity) {
@@ -22,7 +22,7 @@ public final class GpsStatusListener implements ResultCallback<ResultData> {
     }
 
     @Override
-    public final void onResult(ResultData result) {
+    public final void onActivityResult(ActivityResult result) {
         // Both flags start false, so a missing location manager or a provider error counts as
         // disabled.
         boolean isGPSEnabled = false;
@@ -50,8 +50,8 @@ public final class GpsStatusListener implements ResultCallback<ResultData> {
         } else if (activity.isNetworkConnected()) {
             // Both fine and coarse permissions are required; having only one of them counts as
             // denied.
-            if (PermissionCompat.checkPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
-                    PermissionCompat.checkPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+            if (ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED &&
+                    ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
                 activity.openSelectedScreen();
             } else {
                 Toast.makeText(MainActivity.appContext, "GPS & Internet Available But Permission Denied",

@@ -3,16 +3,16 @@ package app.callbacks;
 import android.Manifest;
 import android.content.pm.PackageManager;
 
-import compat.activity.result.ResultCallback;
-import compat.activity.result.ResultData;
-import compat.core.content.PermissionCompat;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResult;
+import androidx.core.content.ContextCompat;
 
 import compass.app.digitalcompass.accuratecompass.activites.MainActivity;
 
 /**
  * Handles the result of the location permission request.
  */
-public final class LocationPermissionCallback implements ResultCallback<ResultData> {
+public final class LocationPermissionCallback implements ActivityResultCallback<ActivityResult> {
     public final MainActivity activity;
 
     public LocationPermissionCallback(MainActivity activity) {
@@ -20,12 +20,12 @@ public final class LocationPermissionCallback implements ResultCallback<ResultDa
     }
 
     @Override
-    public final void onResult(ResultData result) {
+    public final void onActivityResult(ActivityResult result) {
         // It carries on only when both permissions are granted; otherwise nothing happens and no
         // message is shown.
-        if (PermissionCompat.checkPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION)
+        if (ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_FINE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED
-                && PermissionCompat.checkPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION)
+                && ContextCompat.checkSelfPermission(activity, Manifest.permission.ACCESS_COARSE_LOCATION)
                 == PackageManager.PERMISSION_GRANTED) {
             // Access Granted
             activity.checkGpsEnabled();

@@ -7,6 +7,8 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 
+import androidx.core.content.ContextCompat;
+
 import compass.app.digitalcompass.accuratecompass.activites.PremiumActivity;
 
 /**
@@ -31,8 +33,7 @@ final public class TermsClickListener implements View.OnClickListener {
             intent.putExtras(new Bundle());
             intent.putExtra("androidx.browser.customtabs.extra.SHARE_STATE", 0);
             intent.setData(Uri.parse("https://developer.example/2021/12/terms-conditions.html"));
-            Object obj = d.f.b.e_2.a_3;
-            d.f.c.a.b(context, intent, null);
+            ContextCompat.startActivity(context, intent, null);
         } catch (Exception e) {
         }
 

@@ -16,8 +16,8 @@ import androidx.appcompat.widget.Toolbar;
 import compass.app.digitalcompass.accuratecompass.R;
 import compass.app.digitalcompass.accuratecompass.Views.BigAccelerometerView2;
 
-import d.b.c.p;
-import d.f.b.e_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.content.ContextCompat;
 
 import app.callbacks.LevelMeterBackClick;
 import app.callbacks.LevelMeterFinishClick;
@@ -27,7 +27,7 @@ import app.sensor.SensorTracker;
  * Shows the device tilt as X/Y degrees and turns the level view green when both values round to
  * zero.
  */
-public class LevelMeter extends p implements SensorTracker.Callback {
+public class LevelMeter extends AppCompatActivity implements SensorTracker.Callback {
   public Toolbar toolbar;
   public SensorManager sensorManager;
   public Sensor rotationSensor;
@@ -54,14 +54,14 @@ public class LevelMeter extends p implements SensorTracker.Callback {
     if (Math.round(roll)==0 && Math.round(pitch)==0){
       // These colours are static fields on BigAccelerometerView2, so they apply to every instance
       // and keep their last value after this screen closes.
-      BigAccelerometerView2.ringColor= e_2.b(this,R.color.greenlevel);
-      BigAccelerometerView2.accentColor= e_2.b(this,R.color.greenlevel);
-      BigAccelerometerView2.centerColor= e_2.b(this,R.color.greenlevel);
+      BigAccelerometerView2.ringColor= ContextCompat.getColor(this,R.color.greenlevel);
+      BigAccelerometerView2.accentColor= ContextCompat.getColor(this,R.color.greenlevel);
+      BigAccelerometerView2.centerColor= ContextCompat.getColor(this,R.color.greenlevel);
 
     }else {
-      BigAccelerometerView2.ringColor= e_2.b(this,R.color.compass_foreground_color2);
-      BigAccelerometerView2.accentColor= e_2.b(this,R.color.compass_accent_color);
-      BigAccelerometerView2.centerColor= e_2.b(this,R.color.centercolor);
+      BigAccelerometerView2.ringColor= ContextCompat.getColor(this,R.color.compass_foreground_color2);
+      BigAccelerometerView2.accentColor= ContextCompat.getColor(this,R.color.compass_accent_color);
+      BigAccelerometerView2.centerColor= ContextCompat.getColor(this,R.color.centercolor);
     }
 
   }
@@ -106,12 +106,12 @@ public class LevelMeter extends p implements SensorTracker.Callback {
     window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
     window.setStatusBarColor(LevelMeter.this.getResources().getColor(R.color.colorPrimaryDark));
 
-    w(toolbar);
-    // The navigation click is wired only when s() returns non-null.
-    if (s()!=null){
-      s().n(true);
-      s().m(true);
-      s().o(false);
+    setSupportActionBar(toolbar);
+    // The navigation click is wired only when getSupportActionBar() returns non-null.
+    if (getSupportActionBar() != null){
+      getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+      getSupportActionBar().setDisplayShowHomeEnabled(true);
+      getSupportActionBar().setDisplayShowTitleEnabled(false);
       toolbar.setNavigationOnClickListener(new LevelMeterBackClick(this));
     }
     accelerometerView=(BigAccelerometerView2)findViewById(R.id.levelmeterbigID);

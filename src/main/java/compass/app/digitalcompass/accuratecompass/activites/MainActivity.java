@@ -32,11 +32,9 @@ import compass.app.digitalcompass.accuratecompass.R;
 import compass.app.digitalcompass.accuratecompass.Views.AccelerometerView;
 import compass.dev.streams.adsmanager.ADUnitType;
 
-import compat.activity.result.ResultCallback;
-import compat.activity.result.ResultData;
-import compat.core.content.PermissionCompat;
+import androidx.core.content.ContextCompat;
 
-import d.b.c.p;
+import androidx.appcompat.app.AppCompatActivity;
 
 import lib.widget.rating.RatingBarView;
 
@@ -68,7 +66,7 @@ import compass.dev.streams.adsmanager.InterAdsManagerKt;
  * Home screen: magnetic field strength, bubble level, temperature, and the entries to maps,
  * weather and level; maps, weather and refresh first pass the network, permission and GPS checks.
  */
-public class MainActivity extends p implements WeatherResult, SensorTracker.Callback {
+public class MainActivity extends AppCompatActivity implements WeatherResult, SensorTracker.Callback {
     /** Application context, for toasts that may outlive this screen. */
     public static Context appContext;
     static final String[] LOCATION_PERMISSIONS =
@@ -112,9 +110,9 @@ public class MainActivity extends p implements WeatherResult, SensorTracker.Call
         locationManager = (LocationManager) getSystemService(Context.LOCATION_SERVICE);
 
         Toolbar toolbar = findViewById(R.id.mainToolbar);
-        w(toolbar);
-        if (s() != null) {
-            s().n(true);
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
             toolbar.setNavigationOnClickListener(new MainBackClick(this));
         }
         magneticFieldView = findViewById(R.id.magneticFieldView);
@@ -178,14 +176,8 @@ public class MainActivity extends p implements WeatherResult, SensorTracker.Call
         NativeAdHelper.loadNativeAd(this, adFrame, R.layout.native_ad_layout, ADUnitType.NATIVE_MAIN, null, null, null, null);
     }
 
-    private ActivityResultLauncher<Intent> launcher(ResultCallback<ResultData> callback) {
-        return registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
-                new ActivityResultCallback<ActivityResult>() {
-                    @Override
-                    public void onActivityResult(ActivityResult r) {
-                        callback.onResult(new ResultData(r.getResultCode(), r.getData()));
-                    }
-                });
+    private ActivityResultLauncher<Intent> launcher(ActivityResultCallback<ActivityResult> callback) {
+        return registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), callback);
     }
 
     private Dialog dialog(int layout) {
@@ -295,7 +287,7 @@ public class MainActivity extends p implements WeatherResult, SensorTracker.Call
 
     private boolean hasLocationPermission() {
         for (String permission : LOCATION_PERMISSIONS) {
-            if (PermissionCompat.checkPermission(this, permission) != 0) {
+            if (ContextCompat.checkSelfPermission(this, permission) != 0) {
                 return false;
             }
         }

@@ -38,8 +38,9 @@ import com.google.android.gms.maps.model.LatLng;
 import compass.app.digitalcompass.accuratecompass.R;
 import compass.app.digitalcompass.accuratecompass.Views.CompassViewArc;
 
-import d.b.c.p;
-import d.f.b.e_2;
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.core.app.ActivityCompat;
+import androidx.core.content.ContextCompat;
 
 import e.d.b.a.d.l.b;
 import e.d.b.a.d.l.f_2;
@@ -67,7 +68,7 @@ import java.util.concurrent.Executor;
  * Map screen that follows GPS fixes and shows coordinates, speed in km/h, a street address and a
  * compass.
  */
-public class MapsInfo extends p implements SensorTracker.Callback, LocationListener, SensorEventListener {
+public class MapsInfo extends AppCompatActivity implements SensorTracker.Callback, LocationListener, SensorEventListener {
      /**
       * Static, so every instance of this activity writes the same field.
       */
@@ -232,14 +233,14 @@ public class MapsInfo extends p implements SensorTracker.Callback, LocationListe
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
         window.setStatusBarColor(MapsInfo.this.getResources().getColor(R.color.colorPrimaryDark));
 
-        w(toolbar);
-        if (s()!=null){
-            s().n(true);
-            s().m(true);
-            s().o(false);
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null){
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
             toolbar.setNavigationOnClickListener(new MapsBackClick(this));
         }
-        mapFragment = (SupportMapFragment) o().I(R.id.maplocationinfo);
+        mapFragment = (SupportMapFragment) getSupportFragmentManager().findFragmentById(R.id.maplocationinfo);
 
         mapView = mapFragment.J;
 
@@ -257,7 +258,7 @@ public class MapsInfo extends p implements SensorTracker.Callback, LocationListe
         compassImage=findViewById(R.id.compassmapsid);
         // Everything below runs only when fine or coarse location permission is granted. Without
         // it there are no location updates, click handlers, map callback or address lookups.
-        if (e_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || e_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
             ((LocationManager) MapsInfo.this.getSystemService(MapsInfo.LOCATION_SERVICE)).requestLocationUpdates(LocationManager.GPS_PROVIDER, 0, 0, MapsInfo.this);
             compassImage.setOnClickListener(new View.OnClickListener(){
                 @Override
@@ -377,7 +378,7 @@ public class MapsInfo extends p implements SensorTracker.Callback, LocationListe
             compassSensorListener.sensorManager.registerListener(compassSensorListener,compassSensorListener.accelerometer, SensorManager.SENSOR_DELAY_GAME);
             compassSensorListener.sensorManager.registerListener(compassSensorListener,compassSensorListener.magnetometer,SensorManager.SENSOR_DELAY_GAME);
         }
-        if (e_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || e_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
 
             e.d.b.a.l.s locationTask = locationClient.d();
             LocationSuccessListener successListener = new LocationSuccessListener(this);
@@ -403,8 +404,8 @@ public class MapsInfo extends p implements SensorTracker.Callback, LocationListe
     public final void showLastKnownLocation() {
         // With neither permission granted, only fine location is requested (request code 1), and
         // the coordinate text stays unchanged.
-        if (e_2.a(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && e_2.a(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
-            e_2.c(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
+        if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED && ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
+            ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 1);
         } else {
              // The first non-null fix wins, in the order GPS, network, passive. If all are null,
              // the text is left as it was.

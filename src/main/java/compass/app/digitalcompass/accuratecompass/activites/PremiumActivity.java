@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import compass.app.digitalcompass.accuratecompass.R;
 
-import d.b.c.p;
+import androidx.appcompat.app.AppCompatActivity;
 
 import kotlin.collections.CollectionsKt;
 import app.billing.BillingServiceProvider;
@@ -31,7 +31,7 @@ import java.util.List;
 /**
  * Purchase screen for the remove-ads product.
  */
-public final class PremiumActivity extends p {
+public final class PremiumActivity extends AppCompatActivity {
     public static final int RESULT_CODE = 0;
     public BillingServiceProvider billingHolder;
 

@@ -11,7 +11,7 @@ import compass.dev.streams.adsmanager.ADUnitType;
 import compass.dev.streams.adsmanager.InterAdPair;
 import compass.dev.streams.adsmanager.InterAdsManagerKt;
 
-import d.b.c.p;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.animation.AnimatorEndListener;
 import app.animation.AnimatorHolder;
@@ -31,7 +31,7 @@ import kotlin.collections.CollectionsKt;
  * Launcher screen: runs the progress bar while the splash interstitial loads, shows the ad once
  * it is in, and then opens MainActivity; without an ad it goes on when the progress ends.
  */
-public class SplashScreen extends p {
+public class SplashScreen extends AppCompatActivity {
     public InterAdPair interAdPair;
     public ValueAnimator progressAnimator;
     public ProgressBar progressBar;

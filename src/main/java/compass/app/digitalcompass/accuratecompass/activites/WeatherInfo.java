@@ -16,7 +16,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import compass.app.digitalcompass.accuratecompass.R;
 
-import d.b.c.p;
+import androidx.appcompat.app.AppCompatActivity;
 
 import app.callbacks.BackPressClickListener;
 import app.callbacks.DialogCloseClickListener;
@@ -32,7 +32,7 @@ import java.util.Locale;
 /**
  * Shows the weather at the device's last known location; WeatherCallback2 fills the views.
  */
-public class WeatherInfo extends p {
+public class WeatherInfo extends AppCompatActivity {
     /** Clock time of sunrise and sunset, e.g. "06:12 AM". */
     public static SimpleDateFormat timeFormat = new SimpleDateFormat("hh:mm a", Locale.ENGLISH);
 
@@ -55,11 +55,11 @@ public class WeatherInfo extends p {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_weather_info);
         toolbar = findViewById(R.id.toolbarweatherid);
-        w(toolbar);
-        if (s() != null) {
-            s().n(true);
-            s().m(true);
-            s().o(false);
+        setSupportActionBar(toolbar);
+        if (getSupportActionBar() != null) {
+            getSupportActionBar().setDisplayHomeAsUpEnabled(true);
+            getSupportActionBar().setDisplayShowHomeEnabled(true);
+            getSupportActionBar().setDisplayShowTitleEnabled(false);
             toolbar.setNavigationOnClickListener(new BackPressClickListener(this));
         }
         countyNameView = findViewById(R.id.countynameid);
