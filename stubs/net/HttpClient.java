@@ -3,8 +3,7 @@ package net;
 
 import java.util.concurrent.TimeUnit;
 
-import i.g1.g.g_2;
-import i.j0;
+import okhttp3.Interceptor;
 import okhttp3.OkHttpClient;
 
 public class HttpClient {
@@ -15,11 +14,11 @@ public class HttpClient {
                 .readTimeout(b.readTimeout, TimeUnit.MILLISECONDS)
                 .writeTimeout(b.writeTimeout, TimeUnit.MILLISECONDS)
                 .connectTimeout(b.connectTimeout, TimeUnit.MILLISECONDS);
-        for (j0 interceptor : b.interceptors) {
-            ok.addInterceptor(chain -> interceptor.a(new g_2(chain)).response);
+        for (Interceptor interceptor : b.interceptors) {
+            ok.addInterceptor(interceptor);
         }
         if (b.cache != null) {
-            ok.cache(b.cache.cache);
+            ok.cache(b.cache);
         }
         client = ok.build();
     }

@@ -4,13 +4,14 @@ package net;
 import java.util.ArrayList;
 import java.util.List;
 
-import i.j0;
+import okhttp3.Cache;
+import okhttp3.Interceptor;
 
 public class HttpClientBuilder {
     /** Milliseconds; 0 = no timeout. */
     public int readTimeout = 10_000;
     public int writeTimeout = 10_000;
     public int connectTimeout = 10_000;
-    public final List<j0> interceptors = new ArrayList<>();
-    public HttpCache cache;
+    public final List<Interceptor> interceptors = new ArrayList<>();
+    public Cache cache;
 }

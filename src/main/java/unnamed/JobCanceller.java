@@ -3,7 +3,7 @@ package unnamed;
 import kotlin.Unit;
 import kotlin.jvm.internal.Lambda;
 
-import k.j_2;
+import retrofit2.Call;
 import kotlin.jvm.functions.Function1;
 
 /**
@@ -19,16 +19,16 @@ public final class JobCanceller extends Lambda implements Function1 {
     public final Object invoke(Object cause) {
         int label = this.label;
         if (label == 0) {
-            ((j_2) this.job).cancel();
+            ((Call) this.job).cancel();
         } else if (label != 1) {
             if (label != 2) {
                 // Throwing null raises a NullPointerException, so an unknown label fails here.
                 throw null;
             }
 
-            ((j_2) this.job).cancel();
+            ((Call) this.job).cancel();
         } else {
-            ((j_2) this.job).cancel();
+            ((Call) this.job).cancel();
         }
 
         return Unit.INSTANCE;

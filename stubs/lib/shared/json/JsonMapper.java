@@ -9,21 +9,21 @@ import com.google.gson.FieldNamingPolicy;
 import com.google.gson.Gson;
 import com.google.gson.GsonBuilder;
 import com.google.gson.LongSerializationPolicy;
-
-import lib.shared.json.internal.FieldExcluder;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.internal.Excluder;
 
 public final class JsonMapper {
     public final Gson gson;
 
-    public JsonMapper(FieldExcluder excluder, NamingPolicy namingPolicy, Map<Type, Object> instanceCreators,
+    public JsonMapper(Excluder excluder, FieldNamingPolicy namingPolicy, Map<Type, Object> instanceCreators,
                       boolean serializeNulls, boolean complexMapKeySerialization, boolean generateNonExecutableGson,
                       boolean htmlSafe, boolean prettyPrinting, boolean lenient, boolean serializeSpecialFloatingPointValues,
-                      LongPolicy longPolicy, String datePattern, int dateStyle, int timeStyle,
-                      List<AdapterFactory> builderFactories, List<AdapterFactory> builderHierarchyFactories,
-                      List<AdapterFactory> factoriesToBeAdded) {
+                      LongSerializationPolicy longPolicy, String datePattern, int dateStyle, int timeStyle,
+                      List<TypeAdapterFactory> builderFactories, List<TypeAdapterFactory> builderHierarchyFactories,
+                      List<TypeAdapterFactory> factoriesToBeAdded) {
         GsonBuilder b = new GsonBuilder()
-                .setFieldNamingPolicy(FieldNamingPolicy.valueOf(namingPolicy.name()))
-                .setLongSerializationPolicy(LongSerializationPolicy.valueOf(longPolicy.name()));
+                .setFieldNamingPolicy(namingPolicy)
+                .setLongSerializationPolicy(longPolicy);
         instanceCreators.forEach(b::registerTypeAdapter);
         if (serializeNulls) b.serializeNulls();
         if (complexMapKeySerialization) b.enableComplexMapKeySerialization();

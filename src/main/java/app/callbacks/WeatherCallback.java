@@ -3,15 +3,15 @@ package app.callbacks;
 import compass.app.digitalcompass.accuratecompass.ApiModels.WeatherDataList;
 import compass.app.digitalcompass.accuratecompass.activites.MainActivity;
 
-import rest.ResponseCallback;
-import rest.RestCall;
-import rest.RestResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Moves results back to the UI thread, because the client delivers callbacks on a background
  * executor.
  */
-public class WeatherCallback implements ResponseCallback<WeatherDataList> {
+public class WeatherCallback implements Callback<WeatherDataList> {
     public final MainActivity activity;
 
     public WeatherCallback(MainActivity activity) {
@@ -19,12 +19,12 @@ public class WeatherCallback implements ResponseCallback<WeatherDataList> {
     }
 
     @Override
-    public void onFailure(RestCall<WeatherDataList> call, Throwable throwable) {
+    public void onFailure(Call<WeatherDataList> call, Throwable throwable) {
         activity.runOnUiThread(new WeatherFailureRunnable(this, throwable));
     }
 
     @Override
-    public void onResponse(RestCall<WeatherDataList> call, RestResponse<WeatherDataList> response) {
+    public void onResponse(Call<WeatherDataList> call, Response<WeatherDataList> response) {
         activity.runOnUiThread(new WeatherResponseRunnable(this, response));
     }
 }

@@ -3,12 +3,14 @@ package app.callbacks;
 import compass.app.digitalcompass.accuratecompass.ApiModels.WeatherDataList;
 import compass.app.digitalcompass.accuratecompass.activites.WeatherInfo;
 
-import k.m1;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Weather request callback; both outcomes are posted to the UI thread because they touch views.
  */
-public class WeatherCallback2 implements k.m<WeatherDataList> {
+public class WeatherCallback2 implements Callback<WeatherDataList> {
     public final WeatherInfo weatherInfo;
 
     public WeatherCallback2(WeatherInfo weatherInfo) {
@@ -16,11 +18,11 @@ public class WeatherCallback2 implements k.m<WeatherDataList> {
     }
 
     @Override
-    public void a(k.j_2<WeatherDataList> call, Throwable error) {
+    public void onFailure(Call<WeatherDataList> call, Throwable error) {
         weatherInfo.runOnUiThread(new WeatherFailureRunnable2(this, error));    }
 
     @Override
-    public void b(k.j_2<WeatherDataList> call, m1<WeatherDataList> response) {
+    public void onResponse(Call<WeatherDataList> call, Response<WeatherDataList> response) {
         weatherInfo.runOnUiThread(new WeatherUpdateRunnable(this, response));
     }
 }

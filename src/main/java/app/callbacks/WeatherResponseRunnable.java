@@ -4,16 +4,16 @@ import compass.app.digitalcompass.accuratecompass.ApiModels.WeatherDataList;
 
 import java.util.Locale;
 
-import rest.RestResponse;
+import retrofit2.Response;
 
 /**
  * Applies a weather response on the UI thread.
  */
 public class WeatherResponseRunnable implements Runnable {
     public final WeatherCallback holder;
-    public final RestResponse response;
+    public final Response response;
 
-    public WeatherResponseRunnable(WeatherCallback holder, RestResponse response) {
+    public WeatherResponseRunnable(WeatherCallback holder, Response response) {
         this.holder = holder;
         this.response = response;
     }
@@ -21,7 +21,7 @@ public class WeatherResponseRunnable implements Runnable {
     @Override
     public void run() {
         // The body is null on non-success responses, so the temperature is then left unchanged.
-        WeatherDataList weatherDataList = (WeatherDataList) response.body;
+        WeatherDataList weatherDataList = (WeatherDataList) response.body();
         if (weatherDataList != null) {
             // Converts kelvin to Celsius by subtracting 273, so 300 K gives 27; the 0.15 fraction
             // is dropped.

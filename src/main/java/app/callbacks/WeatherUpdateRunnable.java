@@ -10,16 +10,16 @@ import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.Locale;
 
-import k.m1;
+import retrofit2.Response;
 
 /**
  * Fills the weather views from a response; runs on the UI thread.
  */
 public class WeatherUpdateRunnable implements Runnable {
     public final WeatherCallback2 owner;
-    public final m1<WeatherDataList> response;
+    public final Response<WeatherDataList> response;
 
-    public WeatherUpdateRunnable(WeatherCallback2 owner, m1<WeatherDataList> response) {
+    public WeatherUpdateRunnable(WeatherCallback2 owner, Response<WeatherDataList> response) {
         this.owner = owner;
         this.response = response;
     }
@@ -28,7 +28,7 @@ public class WeatherUpdateRunnable implements Runnable {
     @Override
     public void run() {
         // A null body skips all view updates, but the progress dialog below is still dismissed.
-        WeatherDataList body = response.b;
+        WeatherDataList body = response.body();
         if (body != null) {
 
             owner.weatherInfo.countyNameView.setText(new StringBuilder().append("").append(body.getName()).append(", ").append(body.getSys().getCountry()).toString());

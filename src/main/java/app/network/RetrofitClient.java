@@ -4,18 +4,20 @@ import android.app.Activity;
 
 import app.cache.CacheInterceptor;
 
-import lib.shared.json.AdapterFactory;
-import lib.shared.json.JsonMapper;
-import lib.shared.json.LongPolicy;
-import lib.shared.json.NamingPolicy;
-import lib.shared.json.internal.FieldExcluder;
+import com.google.gson.FieldNamingPolicy;
+import com.google.gson.LongSerializationPolicy;
+import com.google.gson.TypeAdapterFactory;
+import com.google.gson.internal.Excluder;
 
-import net.HttpCache;
+import lib.shared.json.JsonMapper;
+
 import net.HttpClient;
 import net.HttpClientBuilder;
 import net.UrlBuilder;
 import net.WebUrl;
-import net.util.HttpUtil;
+
+import okhttp3.Cache;
+import okhttp3.internal.Util;
 
 import java.io.File;
 import java.io.Serializable;
@@ -57,14 +59,14 @@ public abstract class RetrofitClient implements Serializable {
             // The HTTP response cache is capped at 10 MiB (10 * 1024 * 1024 = 10485760 bytes).
             int cacheSize = 10 * 1024 * 1024;
 
-            HttpCache myCache = new HttpCache(cacheDir, cacheSize);
+            Cache myCache = new Cache(cacheDir, cacheSize);
             HttpClientBuilder httpClient = new HttpClientBuilder();
 
             // Read, write and connect timeouts are all two minutes; checkDuration turns the value
             // into milliseconds and checks it.
-            httpClient.readTimeout = HttpUtil.checkDuration("timeout", 2, TimeUnit.MINUTES);
-            httpClient.writeTimeout = HttpUtil.checkDuration("timeout", 2, TimeUnit.MINUTES);
-            httpClient.connectTimeout = HttpUtil.checkDuration("timeout", 2, TimeUnit.MINUTES);
+            httpClient.readTimeout = Util.checkDuration("timeout", 2, TimeUnit.MINUTES);
+            httpClient.writeTimeout = Util.checkDuration("timeout", 2, TimeUnit.MINUTES);
+            httpClient.connectTimeout = Util.checkDuration("timeout", 2, TimeUnit.MINUTES);
             CacheInterceptor cacheInterceptor = new CacheInterceptor();
             // The cache interceptor has to be added before the client is built, because the client
             // copies the builder state.
@@ -73,21 +75,21 @@ public abstract class RetrofitClient implements Serializable {
             HttpClient client = new HttpClient(httpClient);
 
             // JSON mapper with default settings
-            FieldExcluder excluder = FieldExcluder.DEFAULT;
-            LongPolicy longPolicy = LongPolicy.DEFAULT;
-            NamingPolicy namingPolicy = NamingPolicy.IDENTITY;
+            Excluder excluder = Excluder.DEFAULT;
+            LongSerializationPolicy longPolicy = LongSerializationPolicy.DEFAULT;
+            FieldNamingPolicy namingPolicy = FieldNamingPolicy.IDENTITY;
             HashMap map = new HashMap<>();
-            ArrayList<AdapterFactory> factories = new ArrayList<>();
-            ArrayList<AdapterFactory> otherFactories = new ArrayList<>();
+            ArrayList<TypeAdapterFactory> factories = new ArrayList<>();
+            ArrayList<TypeAdapterFactory> otherFactories = new ArrayList<>();
             // Both factory lists are empty here, so the capacity comes to 3 and allFactories ends
             // up empty too.
             int size = factories.size();
             int capacity = otherFactories.size() + size + 3;
-            ArrayList<AdapterFactory> allFactories = new ArrayList<>(capacity);
+            ArrayList<TypeAdapterFactory> allFactories = new ArrayList<>(capacity);
             allFactories.addAll(factories);
             // User factories are reversed so that factories registered later are asked first.
             Collections.reverse(allFactories);
-            ArrayList<AdapterFactory> reversedOthers = new ArrayList<>(otherFactories);
+            ArrayList<TypeAdapterFactory> reversedOthers = new ArrayList<>(otherFactories);
             Collections.reverse(reversedOthers);
             allFactories.addAll(reversedOthers);
             // The mapper gets the raw lists and the combined list as separate arguments, and the

@@ -2,18 +2,18 @@ package app.weather;
 
 import compass.app.digitalcompass.accuratecompass.ApiModels.WeatherDataList;
 
-import k.j_2;
-import k.w1.f_2;
-import k.w1.t;
+import retrofit2.Call;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 public interface WeatherApi {
 
     /**
      * Coordinates and key are sent as query parameters lat, lon and APPID.
      */
-    @f_2("data/2.5/weather?")
-    j_2<WeatherDataList> fetchWeather(@t("lat") String lat,
-                                    @t("lon") String lon,
-                                    @t("APPID") String appid);
+    @GET("data/2.5/weather?")
+    Call<WeatherDataList> fetchWeather(@Query("lat") String lat,
+                                    @Query("lon") String lon,
+                                    @Query("APPID") String appid);
 
 }

@@ -25,13 +25,11 @@ import org.robolectric.RobolectricTestRunner;
 
 import app.weather.WeatherApi;
 import compass.app.digitalcompass.accuratecompass.ApiModels.WeatherDataList;
-import k.j_2;
 import okhttp3.Request;
 import okhttp3.Response;
-import rest.ResponseCallback;
-import rest.RestCall;
 import rest.RestClient;
-import rest.RestResponse;
+import retrofit2.Call;
+import retrofit2.Callback;
 import unnamed.JobCanceller;
 
 @RunWith(RobolectricTestRunner.class)
@@ -80,16 +78,16 @@ public class WeatherClientTest {
     @Test
     public void jobCancellerCancelsAnInFlightCall() throws Exception {
         try (ServerSocket silent = new ServerSocket(0, 1, InetAddress.getByName("127.0.0.1"))) {
-            j_2<WeatherDataList> call = client(silent.getLocalPort()).create(WeatherApi.class).fetchWeather("51.5", "-0.12", "id");
+            Call<WeatherDataList> call = client(silent.getLocalPort()).create(WeatherApi.class).fetchWeather("51.5", "-0.12", "id");
             CompletableFuture<Object> outcome = new CompletableFuture<>();
-            call.enqueue(new ResponseCallback<WeatherDataList>() {
+            call.enqueue(new Callback<WeatherDataList>() {
                 @Override
-                public void onFailure(RestCall<WeatherDataList> c, Throwable t) {
+                public void onFailure(Call<WeatherDataList> c, Throwable t) {
                     outcome.complete(t);
                 }
 
                 @Override
-                public void onResponse(RestCall<WeatherDataList> c, RestResponse<WeatherDataList> r) {
+                public void onResponse(Call<WeatherDataList> c, retrofit2.Response<WeatherDataList> r) {
                     outcome.complete(r);
                 }
             });
