@@ -1,5 +1,6 @@
 package app.ads;
 
+import android.view.View;
 import android.widget.FrameLayout;
 
 import e.d.b.a.a.z.e_2;
@@ -30,6 +31,6 @@ public final class AdAttachRunnable implements Runnable {
       Intrinsics.checkNotNullExpressionValue(ad, "ad");
       NativeAdHelper.bindNativeAd(ad, adLayout);
       container.addView(adLayout);
-      container.setVisibility(0);
+      container.setVisibility(View.VISIBLE);
    }
 }

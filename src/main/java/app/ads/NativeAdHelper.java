@@ -142,7 +142,7 @@ public abstract class NativeAdHelper {
 
       // no ad is requested: hide the container
       if (adLayout != null) {
-         adLayout.setVisibility(8);
+         adLayout.setVisibility(View.GONE);
       }
 
       if (adLayout != null) {
@@ -167,7 +167,7 @@ public abstract class NativeAdHelper {
       adView.setMediaView((MediaView)adView.findViewById(R.id.ad_media));
       MediaView shownMediaView = (MediaView)adView.findViewById(R.id.ad_media);
       if (shownMediaView != null) {
-         shownMediaView.setVisibility(0);
+         shownMediaView.setVisibility(View.VISIBLE);
       }
 
       adView.setHeadlineView((TextView)adView.findViewById(R.id.ad_headline));
@@ -242,7 +242,7 @@ public abstract class NativeAdHelper {
       if (remoteNativeAd.c == null) {
          View iconView = adView.getIconView();
          if (iconView != null) {
-            iconView.setVisibility(8);
+            iconView.setVisibility(View.GONE);
          }
       } else {
          View iconView = adView.getIconView();
@@ -259,7 +259,7 @@ public abstract class NativeAdHelper {
 
          View shownIconView = adView.getIconView();
          if (shownIconView != null) {
-            shownIconView.setVisibility(0);
+            shownIconView.setVisibility(View.VISIBLE);
          }
       }
 
@@ -303,7 +303,7 @@ public abstract class NativeAdHelper {
             }
          }
 
-         bodyVisibilityView.setVisibility(blank ? 8 : 0);
+         bodyVisibilityView.setVisibility(blank ? View.GONE : View.VISIBLE);
       }
 
       View bodyTextView = adView.getBodyView();
@@ -323,7 +323,7 @@ public abstract class NativeAdHelper {
          // beforehand.
          View advertiserView = adView.getAdvertiserView();
          if (advertiserView != null) {
-            advertiserView.setVisibility(8);
+            advertiserView.setVisibility(View.GONE);
          }
       } else {
          View advertiserView = adView.getAdvertiserView();
@@ -340,7 +340,7 @@ public abstract class NativeAdHelper {
 
          View shownAdvertiserView = adView.getAdvertiserView();
          if (shownAdvertiserView != null) {
-            shownAdvertiserView.setVisibility(0);
+            shownAdvertiserView.setVisibility(View.VISIBLE);
          }
       }
 

@@ -1,6 +1,7 @@
 package app.ads;
 
 import android.util.Log;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import e.d.b.a.a.m;
@@ -38,7 +39,7 @@ public final class NativeAdLoadListener extends e.d.b.a.a.c {
 
       FrameLayout container = this.container;
       if (container != null) {
-         container.setVisibility(8);
+         container.setVisibility(View.GONE);
       }
 
       container = this.container;

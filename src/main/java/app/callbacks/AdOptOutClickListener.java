@@ -16,7 +16,7 @@ final public class AdOptOutClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Context context = this.premiumActivity;
         e.d.b.a.c.a.X(context);
-        SharedPreferences defaultSharedPreferences = context.getSharedPreferences(context.getPackageName() + "_preferences", 0);
+        SharedPreferences defaultSharedPreferences = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
         // Turns off the "showAOAd" flag in the default preferences file.
         defaultSharedPreferences.edit().putBoolean("showAOAd", false).apply();
     }

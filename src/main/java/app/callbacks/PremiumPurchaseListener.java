@@ -1,5 +1,7 @@
 package app.callbacks;
 
+import android.app.Activity;
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.TextView;
 
@@ -45,15 +47,15 @@ public final class PremiumPurchaseListener implements BillingEventListener {
         PremiumActivity activity = this.activity;
         if (Objects.equals(purchaseInfo.purchase.sku, activity.getString(R.string.IN_APP_NAME_REMOVE_ADS))) {
             // Writes to the package's default preferences file, the same one read back below.
-            SharedPreferences defaultSharedPreferences = activity.getSharedPreferences(activity.getPackageName() + "_preferences", 0);
+            SharedPreferences defaultSharedPreferences = activity.getSharedPreferences(activity.getPackageName() + "_preferences", Context.MODE_PRIVATE);
             String string = activity.getString(R.string.is_premium);
             defaultSharedPreferences.edit().putBoolean(string, true).apply();
-            SharedPreferences defaultSharedPreferences2 = activity.getSharedPreferences(activity.getPackageName() + "_preferences", 0);
+            SharedPreferences defaultSharedPreferences2 = activity.getSharedPreferences(activity.getPackageName() + "_preferences", Context.MODE_PRIVATE);
             String string2 = activity.getString(R.string.is_premium);
-            // Read back after apply(); the screen returns RESULT_OK (-1) and closes only when the
+            // Read back after apply(); the screen returns RESULT_OK and closes only when the
             // flag reads true.
             if (defaultSharedPreferences2.getBoolean(string2, false)) {
-                activity.setResult(-1);
+                activity.setResult(Activity.RESULT_OK);
                 activity.finish();
             }
         }
