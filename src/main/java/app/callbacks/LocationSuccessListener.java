@@ -3,16 +3,18 @@ package app.callbacks;
 import android.location.Location;
 import android.util.Log;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+
 import compass.app.digitalcompass.accuratecompass.activites.MapsInfo;
 
 /**
  * Receives the last known location for the maps screen.
  */
-final public class LocationSuccessListener implements e.d.b.a.l.d_2 {
+final public class LocationSuccessListener implements OnSuccessListener {
     public final MapsInfo mapsInfo;
 
     @Override
-    public final void a(Object object) {
+    public final void onSuccess(Object object) {
         MapsInfo mapsInfo = this.mapsInfo;
         Location location = (Location) object;
         // A null result keeps the previous lastLocation rather than clearing it.

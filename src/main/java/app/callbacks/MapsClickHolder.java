@@ -1,5 +1,6 @@
 package app.callbacks;
 
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 
 import compass.app.digitalcompass.accuratecompass.activites.MapsInfo;
@@ -15,7 +16,7 @@ public final class MapsClickHolder implements OnMapReadyCallback {
     }
 
     @Override
-    public void onMapReady(e.d.b.a.i.a map) {
+    public void onMapReady(GoogleMap map) {
         activity.googleMap = map;
     }
 }

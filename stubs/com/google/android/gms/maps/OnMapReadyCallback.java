@@ -2,5 +2,5 @@
 package com.google.android.gms.maps;
 
 public interface OnMapReadyCallback {
-    void onMapReady(e.d.b.a.i.a map);
+    void onMapReady(GoogleMap map);
 }

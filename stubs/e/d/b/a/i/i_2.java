@@ -4,10 +4,11 @@ package e.d.b.a.i;
 import android.os.Handler;
 import android.os.Looper;
 
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.OnMapReadyCallback;
 
 public class i_2 {
-    public final a map = new a(new e.d.b.a.g.e.a());
+    public final GoogleMap map = new GoogleMap(new e.d.b.a.g.e.a());
 
     public void a(final OnMapReadyCallback callback) {
         new Handler(Looper.getMainLooper()).post(() -> callback.onMapReady(map));

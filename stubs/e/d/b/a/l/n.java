@@ -3,16 +3,18 @@ package e.d.b.a.l;
 
 import java.util.concurrent.Executor;
 
+import com.google.android.gms.tasks.OnSuccessListener;
+
 public class n<T> {
     private final Executor executor;
-    private final d_2<T> listener;
+    private final OnSuccessListener<T> listener;
 
-    public n(Executor executor, d_2<T> listener) {
+    public n(Executor executor, OnSuccessListener<T> listener) {
         this.executor = executor;
         this.listener = listener;
     }
 
     void a(final T result) {
-        executor.execute(() -> listener.a(result));
+        executor.execute(() -> listener.onSuccess(result));
     }
 }

@@ -32,8 +32,12 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.google.android.gms.location.FusedLocationProviderClient;
+import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
 import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.RuntimeRemoteException;
+import com.google.android.gms.tasks.TaskExecutors;
 
 import compass.app.digitalcompass.accuratecompass.R;
 import compass.app.digitalcompass.accuratecompass.Views.CompassViewArc;
@@ -42,12 +46,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 
-import e.d.b.a.d.l.b;
-import e.d.b.a.d.l.f_2;
-import e.d.b.a.i.a;
 import e.d.b.a.i.i_2;
 import e.d.b.a.i.j_2;
-import e.d.b.a.l.h_2;
 import e.d.b.a.l.s;
 
 import app.callbacks.LocationSuccessListener;
@@ -96,9 +96,9 @@ public class MapsInfo extends AppCompatActivity implements SensorTracker.Callbac
      public float azimuth;
      public float lastAzimuth = 0.0f;
      public SupportMapFragment mapFragment;
-     public a googleMap;
+     public GoogleMap googleMap;
      public View mapView;
-     public e.d.b.a.h.a locationClient;
+     public FusedLocationProviderClient locationClient;
 
     @Override
     public void onStatusChanged(String provider, int status, Bundle extras) {
@@ -244,9 +244,7 @@ public class MapsInfo extends AppCompatActivity implements SensorTracker.Callbac
 
         mapView = mapFragment.J;
 
-        f_2<b> locationApi = e.d.b.a.h.b.a;
-
-        locationClient = new e.d.b.a.h.a(this);
+        locationClient = new FusedLocationProviderClient(this);
         locationManager = (LocationManager) this.getSystemService(MapsInfo.LOCATION_SERVICE);
 
         addressText=findViewById(R.id.fulladdresid);
@@ -348,7 +346,7 @@ public class MapsInfo extends AppCompatActivity implements SensorTracker.Callbac
                 reply.recycle();
                 Objects.requireNonNull(update, "null reference");
             } catch (RemoteException remoteException) {
-                throw new e.d.b.a.i.f.a(remoteException);
+                throw new RuntimeRemoteException(remoteException);
             }
             try {
                 e.d.b.a.g.e.a mapDelegate = googleMap.a;
@@ -356,7 +354,7 @@ public class MapsInfo extends AppCompatActivity implements SensorTracker.Callbac
                 e.d.b.a.g.e.c.b(request, update);
                 mapDelegate.w0(5, request);
             } catch (RemoteException remoteException) {
-                throw new e.d.b.a.i.f.a(remoteException);
+                throw new RuntimeRemoteException(remoteException);
             }
             Log.d("TAG", "updatelocation" + latLng);
         }
@@ -380,10 +378,10 @@ public class MapsInfo extends AppCompatActivity implements SensorTracker.Callbac
         }
         if (ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_FINE_LOCATION) == PackageManager.PERMISSION_GRANTED || ContextCompat.checkSelfPermission(this, Manifest.permission.ACCESS_COARSE_LOCATION) == PackageManager.PERMISSION_GRANTED) {
 
-            e.d.b.a.l.s locationTask = locationClient.d();
+            e.d.b.a.l.s locationTask = locationClient.getLastLocation();
             LocationSuccessListener successListener = new LocationSuccessListener(this);
             // Adds the success listener on the main-thread executor
-            Executor mainExecutor = h_2.a;
+            Executor mainExecutor = TaskExecutors.MAIN_THREAD;
             locationTask.b.a(new e.d.b.a.l.n<>(mainExecutor, successListener));
             locationTask.g();
         }

@@ -1,5 +1,5 @@
-// Stands in for play-services' FusedLocationProviderClient (shrunk name e.d.b.a.h.a): d = getLastLocation, the newest last-known fix of the platform LocationManager.
-package e.d.b.a.h;
+// Stands in for play-services' FusedLocationProviderClient: getLastLocation gives the newest last-known fix of the platform LocationManager.
+package com.google.android.gms.location;
 
 import android.app.Activity;
 import android.content.Context;
@@ -8,15 +8,15 @@ import android.location.LocationManager;
 
 import e.d.b.a.l.s;
 
-public class a {
+public class FusedLocationProviderClient {
     private final LocationManager manager;
 
-    public a(Activity activity) {
+    public FusedLocationProviderClient(Activity activity) {
         manager = (LocationManager) activity.getSystemService(Context.LOCATION_SERVICE);
     }
 
     /** A finished task whose result is the newest fix, or null when there is none. */
-    public s d() {
+    public s getLastLocation() {
         Location newest = null;
         for (String provider : manager.getProviders(true)) {
             Location location = manager.getLastKnownLocation(provider);
