@@ -3,15 +3,17 @@ package app.ads;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import e.d.b.a.a.z.e_2;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
 import kotlin.jvm.internal.Intrinsics;
 
 public final class AdAttachRunnable implements Runnable {
-   public final e.d.b.a.a.z.b ad;
-   public final e_2 adLayout;
+   public final NativeAd ad;
+   public final NativeAdView adLayout;
    public final FrameLayout container;
 
-   public AdAttachRunnable(FrameLayout container, e.d.b.a.a.z.b ad, e_2 adLayout) {
+   public AdAttachRunnable(FrameLayout container, NativeAd ad, NativeAdView adLayout) {
       this.container = container;
       this.ad = ad;
       this.adLayout = adLayout;
@@ -23,8 +25,8 @@ public final class AdAttachRunnable implements Runnable {
    @Override
    public final void run() {
       FrameLayout container = this.container;
-      e.d.b.a.a.z.b ad = this.ad;
-      e_2 adLayout = this.adLayout;
+      NativeAd ad = this.ad;
+      NativeAdView adLayout = this.adLayout;
       Intrinsics.checkNotNullParameter(adLayout, "$adLayout");
       // Clearing first keeps the container to a single ad view on repeated attaches.
       container.removeAllViews();

@@ -3,13 +3,16 @@ package app.ads;
 import android.content.Context;
 import android.widget.FrameLayout;
 
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
+
 import compass.dev.streams.adsmanager.NativeAdPair;
 import kotlin.jvm.functions.Function1;
 
 /**
  * Bundles what the native ad listener needs to inflate and place an ad.
  */
-public final class AdLoadParams implements e.d.b.a.a.z.b.OnNativeAdLoadedListener {
+public final class AdLoadParams implements NativeAd.OnNativeAdLoadedListener {
    public final Function1 callback;
    public final Context context;
    public final int layoutId;
@@ -26,11 +29,11 @@ public final class AdLoadParams implements e.d.b.a.a.z.b.OnNativeAdLoadedListene
     * Hands the ad to the callback, when set, and attaches it to the layout on the layout's queue.
     */
    @Override
-   public void onNativeAdLoaded(e.d.b.a.a.z.b ad) {
+   public void onNativeAdLoaded(NativeAd ad) {
       if (callback != null) {
          callback.invoke(new NativeAdPair(ad));
       }
-      e.d.b.a.a.z.e_2 adView = NativeAdHelper.inflateAdView(context, layoutId);
+      NativeAdView adView = NativeAdHelper.inflateAdView(context, layoutId);
       if (adView != null && layout != null) {
          layout.post(new AdAttachRunnable(layout, ad, adView));
       }

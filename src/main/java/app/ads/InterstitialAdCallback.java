@@ -6,7 +6,8 @@ import compass.dev.streams.adsmanager.ADUnitType;
 import compass.dev.streams.adsmanager.InterAdPair;
 import compass.dev.streams.adsmanager.InterAdsManagerKt;
 
-import e.d.b.a.a.l;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -16,7 +17,7 @@ import kotlin.jvm.functions.Function1;
 /**
  * Full screen content callback; keeps the "isInterADShow" flag true only while an ad is on screen.
  */
-public final class InterstitialAdCallback extends l {
+public final class InterstitialAdCallback extends FullScreenContentCallback {
    public final ADUnitType adUnitType;
    public final Context context;
    public final Function1<InterAdPair, Unit> onResult;
@@ -36,7 +37,7 @@ public final class InterstitialAdCallback extends l {
     * requested straight away.
     */
    @Override
-   public void a() {
+   public void onAdDismissedFullScreenContent() {
       Function0 action = this.onShown;
       if (action != null) {
          action.invoke();
@@ -57,7 +58,7 @@ public final class InterstitialAdCallback extends l {
     * was.
     */
    @Override
-   public void b(e.d.b.a.a.a p0) {
+   public void onAdFailedToShowFullScreenContent(AdError p0) {
       boolean showOnLoad = this.showOnLoad;
       if (showOnLoad) {
          InterAdsManagerKt.loadInterAd(this.context, this.adUnitType, showOnLoad, this.onResult, this.onShown, null, null, 48);
@@ -69,7 +70,7 @@ public final class InterstitialAdCallback extends l {
     * Marks an interstitial as on screen.
     */
    @Override
-   public void c() {
+   public void onAdShowedFullScreenContent() {
       Context context = this.context;
       Intrinsics.checkNotNullParameter(context, "context");
       (new FlagPreferences(context)).putFlag("isInterADShow", true);

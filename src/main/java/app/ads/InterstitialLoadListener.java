@@ -6,7 +6,10 @@ import android.os.RemoteException;
 import compass.dev.streams.adsmanager.ADUnitType;
 import compass.dev.streams.adsmanager.InterAdPair;
 
-import e.d.b.a.a.m;
+import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback;
+
 import e.d.b.a.g.a.b5;
 import e.d.b.a.g.a.e1;
 import e.d.b.a.g.a.t0;
@@ -20,7 +23,7 @@ import kotlin.jvm.functions.Function1;
  * Load listener for an interstitial ad: failure runs onLoadFailed, success wires the content
  * callback then reports the ad.
  */
-public final class InterstitialLoadListener extends e.d.b.a.a.x.b {
+public final class InterstitialLoadListener extends InterstitialAdLoadCallback {
    public final ADUnitType adUnitType;
    public final Function0<Unit> onAdDismissed;
    public final Function1<InterAdPair, Unit> onAdLoaded;
@@ -41,7 +44,7 @@ public final class InterstitialLoadListener extends e.d.b.a.a.x.b {
     * Load failure only runs the failure action; no retry happens here.
     */
    @Override
-   public void a(m p0) {
+   public void onAdFailedToLoad(LoadAdError p0) {
       Intrinsics.checkNotNullParameter(p0, "p0");
       Function0 failedAction = this.onLoadFailed;
       if (failedAction != null) {
@@ -51,8 +54,8 @@ public final class InterstitialLoadListener extends e.d.b.a.a.x.b {
    }
 
    @Override
-   public void b(Object ad) {
-      e.d.b.a.a.x.a interstitialAd = (e.d.b.a.a.x.a)ad;
+   public void onAdLoaded(Object ad) {
+      InterstitialAd interstitialAd = (InterstitialAd)ad;
       Intrinsics.checkNotNullParameter(interstitialAd, "ad");
       Function0 dismissedAction = this.onAdDismissed;
       boolean showAfterLoad = this.showAfterLoad;

@@ -10,12 +10,14 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.google.android.gms.ads.AdLoader;
 import com.google.android.gms.ads.nativead.MediaView;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.android.gms.ads.nativead.NativeAdView;
 
 import compass.app.digitalcompass.accuratecompass.R;
 import compass.dev.streams.adsmanager.ADUnitType;
 
-import e.d.b.a.a.z.e_2;
 import e.d.b.a.g.a.a2;
 import e.d.b.a.g.a.b1;
 import e.d.b.a.g.a.g5;
@@ -50,7 +52,7 @@ public abstract class NativeAdHelper {
     * Returns null for layoutId -1, a non-Activity context, or a failed inflate; otherwise wraps
     * the inflated layout in an ad view.
     */
-   public static final e_2 inflateAdView(Context context, int layoutId) {
+   public static final NativeAdView inflateAdView(Context context, int layoutId) {
       Intrinsics.checkNotNullParameter(context, "<this>");
       Activity activity;
       if (layoutId != -1) {
@@ -65,7 +67,7 @@ public abstract class NativeAdHelper {
             if (inflater != null) {
                View view = inflater.inflate(layoutId, null);
                if (view != null) {
-                  e_2 adView = new e_2(context);
+                  NativeAdView adView = new NativeAdView(context);
                   adView.addView(view);
                   return adView;
                }
@@ -114,15 +116,15 @@ public abstract class NativeAdHelper {
             e.d.b.a.c.a.X0("Failed to set AdListener.", ex);
          }
 
-         e.d.b.a.a.e_2 adLoader;
+         AdLoader adLoader;
          try {
             // If building the loader fails, a loader over an empty stub is used so the load call
             // below still has a target.
-            adLoader = new e.d.b.a.a.e_2(myContext, builder.b(), u.a);
+            adLoader = new AdLoader(myContext, builder.b(), u.a);
          } catch (RemoteException ex) {
             e.d.b.a.c.a.V0("Failed to build AdLoader.", ex);
             i2 emptyLoader = new i2();
-            adLoader = new e.d.b.a.a.e_2(myContext, new h2(emptyLoader), u.a);
+            adLoader = new AdLoader(myContext, new h2(emptyLoader), u.a);
          }
 
          // the request registers a test device id
@@ -155,7 +157,7 @@ public abstract class NativeAdHelper {
     * Binds the ad's assets to the views inside adView; the layout must provide the ad_media,
     * ad_headline, ad_body, ad_call_to_action and ad_icon ids.
     */
-   public static final void bindNativeAd(e.d.b.a.a.z.b ad, e_2 adView) {
+   public static final void bindNativeAd(NativeAd ad, NativeAdView adView) {
       Intrinsics.checkNotNullParameter(ad, "<this>");
       Intrinsics.checkNotNullParameter(adView, "adView");
       MediaView mediaView = (MediaView)adView.findViewById(R.id.ad_media);
@@ -209,7 +211,7 @@ public abstract class NativeAdHelper {
       }
 
       if (bodyText != null) {
-         bodyText.setText(ad.b());
+         bodyText.setText(ad.getBody());
       }
 
       View callToActionView = adView.getCallToActionView();
@@ -266,7 +268,7 @@ public abstract class NativeAdHelper {
       // the body view is hidden when the body is null or blank
       View bodyVisibilityView = adView.getBodyView();
       if (bodyVisibilityView != null) {
-         String body = ad.b();
+         String body = ad.getBody();
          boolean blank = true;
          if (body != null) {
             Intrinsics.checkNotNullParameter(body, "$this$isBlank");
@@ -315,10 +317,10 @@ public abstract class NativeAdHelper {
       }
 
       if (bodyTextAgain != null) {
-         bodyTextAgain.setText(ad.b());
+         bodyTextAgain.setText(ad.getBody());
       }
 
-      if (ad.a() == null) {
+      if (ad.getAdvertiser() == null) {
          // No advertiser view is assigned above, so this branch only acts if the layout set one
          // beforehand.
          View advertiserView = adView.getAdvertiserView();
@@ -335,7 +337,7 @@ public abstract class NativeAdHelper {
          }
 
          if (advertiserText != null) {
-            advertiserText.setText(ad.a());
+            advertiserText.setText(ad.getAdvertiser());
          }
 
          View shownAdvertiserView = adView.getAdvertiserView();

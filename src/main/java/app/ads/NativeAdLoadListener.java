@@ -4,7 +4,8 @@ import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import e.d.b.a.a.m;
+import com.google.android.gms.ads.AdListener;
+import com.google.android.gms.ads.LoadAdError;
 
 import kotlin.Unit;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,7 +14,7 @@ import kotlin.jvm.functions.Function0;
 /**
  * Native ad listener that hides and empties the container when loading fails.
  */
-public final class NativeAdLoadListener extends e.d.b.a.a.c {
+public final class NativeAdLoadListener extends AdListener {
    public final FrameLayout container;
    public final Function0<Unit> onFailure;
 
@@ -23,12 +24,12 @@ public final class NativeAdLoadListener extends e.d.b.a.a.c {
    }
 
    @Override
-   public void b() {
+   public void onAdClosed() {
       Log.e("NativeAdsManager", "onAdClosed ");
    }
 
    @Override
-   public void c(m errorCode) {
+   public void onAdFailedToLoad(LoadAdError errorCode) {
       Intrinsics.checkNotNullParameter(errorCode, "errorCode");
       // The failure action runs before the container is hidden and cleared.
       Log.d("NativeAdsManager", Intrinsics.stringPlus("onAdFailedToLoad: ", errorCode));

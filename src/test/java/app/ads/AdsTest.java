@@ -169,7 +169,7 @@ public class AdsTest {
 
         w6 blankBody = new w6() {
             @Override
-            public String b() {
+            public String getBody() {
                 return " \t";
             }
         };

@@ -2,13 +2,14 @@ package app.ads.appopen.callback;
 
 import com.example.Compass1MB.activites.AppOpenManager;
 
-import e.d.b.a.a.l;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 /**
  * Marks the app open ad as showing; once it is gone (or could not show) the ad is dropped and the
  * next one is loaded.
  */
-public final class AppOpenShowCallback extends l {
+public final class AppOpenShowCallback extends FullScreenContentCallback {
     public final AppOpenManager manager;
 
     public AppOpenShowCallback(AppOpenManager manager) {
@@ -16,19 +17,19 @@ public final class AppOpenShowCallback extends l {
     }
 
     @Override
-    public void c() {
+    public void onAdShowedFullScreenContent() {
         manager.isShowingAd = true;
     }
 
     @Override
-    public void a() {
+    public void onAdDismissedFullScreenContent() {
         manager.appOpenAd = null;
         manager.isShowingAd = false;
         manager.loadAd();
     }
 
     @Override
-    public void b(e.d.b.a.a.a error) {
-        a();
+    public void onAdFailedToShowFullScreenContent(AdError error) {
+        onAdDismissedFullScreenContent();
     }
 }

@@ -12,6 +12,7 @@ import androidx.lifecycle.ProcessLifecycleOwner;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.LoadAdError;
+import com.google.android.gms.ads.appopen.AppOpenAd;
 
 import compass.app.digitalcompass.accuratecompass.MyApplication;
 import compass.app.digitalcompass.accuratecompass.R;
@@ -21,8 +22,6 @@ import compass.app.digitalcompass.accuratecompass.activites.SplashScreen;
 import app.ads.FlagPreferences;
 import app.ads.appopen.callback.AppOpenShowCallback;
 
-import e.d.b.a.a.u.a;
-import e.d.b.a.g.a.c;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -38,12 +37,12 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
 
     public Activity splashActivity;
 
-    public a loadCallback;
+    public AppOpenAd.AppOpenAdLoadCallback loadCallback;
 
     public Activity currentActivity;
     public boolean isShowingAd;
 
-    public c appOpenAd;
+    public AppOpenAd appOpenAd;
 
     public MyApplication myApplication;
 
@@ -74,9 +73,9 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
             return;
         }
         // The callback is kept in a field so it stays referenced for the whole asynchronous load.
-        this.loadCallback = new a() {
+        this.loadCallback = new AppOpenAd.AppOpenAdLoadCallback() {
             @Override
-            public void a(LoadAdError loadAdError) {
+            public void onAdFailedToLoad(LoadAdError loadAdError) {
                 Intrinsics.checkNotNullParameter(loadAdError, "loadAdError");
                 // On failure the splash screen reference is dropped, so later code does not keep
                 // waiting on the splash for an ad.
@@ -89,8 +88,8 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
             }
 
             @Override
-            public void b(Object obj) {
-                c ad = (c) obj;
+            public void onAdLoaded(Object obj) {
+                AppOpenAd ad = (AppOpenAd) obj;
                 Intrinsics.checkNotNullParameter(ad, "ad");
                 Log.d(AppOpenManager.this.logTag, "AOA Ad Loaded Successfully");
                 AppOpenManager.this.appOpenAd = ad;
@@ -103,9 +102,9 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
         AdRequest adRequest = new AdRequest.Builder().build();
         Intrinsics.checkNotNullExpressionValue(adRequest, "Builder().build()");
         String str = this.adUnitId;
-        a callback = this.loadCallback;
+        AppOpenAd.AppOpenAdLoadCallback callback = this.loadCallback;
         if (callback != null) {
-            c.a(myApplication, str, adRequest, 1, callback);
+            AppOpenAd.load(myApplication, str, adRequest, 1, callback);
         }
     }
 
@@ -244,15 +243,15 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
                 if (!this.isShowingAd && isAdAvailable()) {
                     Log.d(this.logTag, "Ad Available and not showing any ad");
                     AppOpenShowCallback showCallback = new AppOpenShowCallback(this);
-                    c ad = this.appOpenAd;
+                    AppOpenAd ad = this.appOpenAd;
                     if (ad != null) {
                         // The show callback is attached before showing so it receives the events
                         // of this display.
                         ad.b.a = showCallback;
                     }
-                    c adToShow = this.appOpenAd;
+                    AppOpenAd adToShow = this.appOpenAd;
                     if (adToShow != null) {
-                        adToShow.b(this.currentActivity);
+                        adToShow.show(this.currentActivity);
                         return;
                     }
                     return;

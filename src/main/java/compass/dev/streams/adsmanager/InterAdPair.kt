@@ -2,11 +2,11 @@ package compass.dev.streams.adsmanager
 
 import android.content.Context
 import androidx.annotation.Keep
-import e.d.b.a.a.x.a
+import com.google.android.gms.ads.interstitial.InterstitialAd
 
 @Keep
 data class InterAdPair(
-        var interAM: a? = null
+        var interAM: InterstitialAd? = null
 ) {
 
     fun showAd(
@@ -19,7 +19,7 @@ data class InterAdPair(
         } else if (interAM != null) {
             if (!checkTime ||
                     InterDelayTimer.isDelaySpent()) {
-                interAM?.b(null)
+                interAM?.show(null)
             }
 
             // True means an ad is held, not that one was shown; a call blocked by the delay timer

@@ -5,6 +5,7 @@ import android.os.SystemClock
 import app.ads.FlagPreferences
 import app.ads.InterstitialLoadListener
 import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import compass.app.digitalcompass.accuratecompass.R
 
 /** True once the premium flag (R.string.is_premium) is set: then no ad loads or shows. */
@@ -24,7 +25,7 @@ fun loadInterAd(
         failed?.invoke()
         return
     }
-    e.d.b.a.a.x.a.load(ctx, ctx.getString(unit.adUnitIDAM), AdRequest.Builder().build(),
+    InterstitialAd.load(ctx, ctx.getString(unit.adUnitIDAM), AdRequest.Builder().build(),
         InterstitialLoadListener(failed, onAdLoaded, onAdDismissed, showOnLoad, ctx, unit))
 }
 

@@ -4,13 +4,13 @@ import android.content.Context
 import android.view.View
 import android.widget.FrameLayout
 import androidx.annotation.Keep
-import e.d.b.a.a.z.b
+import com.google.android.gms.ads.nativead.NativeAd
 import app.ads.bindNativeAd
 import app.ads.inflateAdView
 
 @Keep
 data class NativeAdPair(
-        var nativeAM: b?= null
+        var nativeAM: NativeAd?= null
 ) {
 
     fun populate(

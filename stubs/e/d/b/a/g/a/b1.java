@@ -4,7 +4,7 @@ package e.d.b.a.g.a;
 import android.content.Context;
 import android.os.RemoteException;
 
-import e.d.b.a.a.e_2;
+import com.google.android.gms.ads.AdLoader;
 
 public class b1 {
     private final Context context;
@@ -29,11 +29,11 @@ public class b1 {
     }
 
     /** The built loader: each load answers with a native test ad or a load error. */
-    public e_2.Loader b() throws RemoteException {
+    public AdLoader.Loader b() throws RemoteException {
         x6 onLoaded = loaded;
         m adListener = listener;
         return request -> r0.answer(context, adUnitId,
                 () -> { if (onLoaded != null) onLoaded.a.onNativeAdLoaded(new w6()); },
-                error -> { if (adListener != null) adListener.a.c(error); });
+                error -> { if (adListener != null) adListener.a.onAdFailedToLoad(error); });
     }
 }

@@ -3,11 +3,13 @@ package e.d.b.a.g.a;
 
 import android.app.Activity;
 
-public class b5 extends e.d.b.a.a.x.a {
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+public class b5 extends InterstitialAd {
     public final e1 c = new e1();
 
     @Override
-    public void b(Activity activity) {
+    public void show(Activity activity) {
         c.a.show();
     }
 }

@@ -1,9 +1,9 @@
 // Stands in for Google Mobile Ads' no-op ad loader (shrunk name h2), used when a build fails.
 package e.d.b.a.g.a;
 
-import e.d.b.a.a.e_2;
+import com.google.android.gms.ads.AdLoader;
 
-public class h2 implements e_2.Loader {
+public class h2 implements AdLoader.Loader {
     public h2(i2 helper) {
     }
 

@@ -1,12 +1,12 @@
 // Stands in for Google Mobile Ads' AdListener adapter (shrunk name m).
 package e.d.b.a.g.a;
 
-import e.d.b.a.a.c;
+import com.google.android.gms.ads.AdListener;
 
 public class m {
-    public final c a;
+    public final AdListener a;
 
-    public m(c listener) {
+    public m(AdListener listener) {
         this.a = listener;
     }
 }

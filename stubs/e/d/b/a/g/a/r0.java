@@ -10,19 +10,21 @@ import android.os.Looper;
 
 import java.util.function.Consumer;
 
+import com.google.android.gms.ads.LoadAdError;
+
 public class r0 {
     public static final r0 a = new r0();
     public final p0 c = new p0();
 
     /** Gives a test ad, or a load error: code 1 for an empty ad unit id, 2 with no network. */
-    public static void answer(Context context, String adUnitId, Runnable onLoaded, Consumer<e.d.b.a.a.m> onFailed) {
+    public static void answer(Context context, String adUnitId, Runnable onLoaded, Consumer<LoadAdError> onFailed) {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo net = cm == null ? null : cm.getActiveNetworkInfo();
         new Handler(Looper.getMainLooper()).post(() -> {
             if (adUnitId == null || adUnitId.isEmpty()) {
-                onFailed.accept(new e.d.b.a.a.m(1, "Invalid request: empty ad unit id"));
+                onFailed.accept(new LoadAdError(1, "Invalid request: empty ad unit id"));
             } else if (net == null || !net.isConnected()) {
-                onFailed.accept(new e.d.b.a.a.m(2, "Network error"));
+                onFailed.accept(new LoadAdError(2, "Network error"));
             } else {
                 onLoaded.run();
             }

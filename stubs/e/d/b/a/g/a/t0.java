@@ -5,28 +5,29 @@ package e.d.b.a.g.a;
 import android.os.Handler;
 import android.os.Looper;
 
-import e.d.b.a.a.l;
+import com.google.android.gms.ads.AdError;
+import com.google.android.gms.ads.FullScreenContentCallback;
 
 public class t0 {
-    public l a;
+    public FullScreenContentCallback a;
     private boolean shown;
 
-    public t0(l callback) {
+    public t0(FullScreenContentCallback callback) {
         this.a = callback;
     }
 
     public void show() {
-        l callback = a;
+        FullScreenContentCallback callback = a;
         if (shown) {
             if (callback != null) {
-                callback.b(new e.d.b.a.a.a(1, "The ad has already been shown."));
+                callback.onAdFailedToShowFullScreenContent(new AdError(1, "The ad has already been shown."));
             }
             return;
         }
         shown = true;
         if (callback != null) {
-            callback.c();
-            new Handler(Looper.getMainLooper()).post(callback::a);
+            callback.onAdShowedFullScreenContent();
+            new Handler(Looper.getMainLooper()).post(callback::onAdDismissedFullScreenContent);
         }
     }
 }

@@ -4,17 +4,19 @@ package e.d.b.a.g.a;
 import android.graphics.drawable.ColorDrawable;
 import android.graphics.drawable.Drawable;
 
-public class w6 extends e.d.b.a.a.z.b {
+import com.google.android.gms.ads.nativead.NativeAd;
+
+public class w6 extends NativeAd {
     public final u8 a_3 = new u8("Test Ad", "Open");
     public final Image c = new Image(new ColorDrawable(0xFF1E88E5));
 
     @Override
-    public String b() {
+    public String getBody() {
         return "This is a test native ad.";
     }
 
     @Override
-    public String a() {
+    public String getAdvertiser() {
         return "Test advertiser";
     }
 

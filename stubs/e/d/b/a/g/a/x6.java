@@ -1,12 +1,12 @@
 // Stands in for Google Mobile Ads' native-ad-loaded listener adapter (shrunk name x6).
 package e.d.b.a.g.a;
 
-import e.d.b.a.a.z.b;
+import com.google.android.gms.ads.nativead.NativeAd;
 
 public class x6 {
-    public final b.OnNativeAdLoadedListener a;
+    public final NativeAd.OnNativeAdLoadedListener a;
 
-    public x6(b.OnNativeAdLoadedListener listener) {
+    public x6(NativeAd.OnNativeAdLoadedListener listener) {
         this.a = listener;
     }
 }

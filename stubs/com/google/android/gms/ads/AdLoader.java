@@ -1,5 +1,5 @@
-// Stands in for com.google.android.gms.ads.AdLoader (shrunk): a context and the loader it drives.
-package e.d.b.a.a;
+// Stands in for com.google.android.gms.ads.AdLoader (Google Mobile Ads): a context and the loader it drives.
+package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.os.RemoteException;
@@ -7,11 +7,11 @@ import android.os.RemoteException;
 import e.d.b.a.g.a.a2;
 import e.d.b.a.g.a.u;
 
-public class e_2 {
+public class AdLoader {
     public final Context a_3;
     public final Loader b;
 
-    public e_2(Context context, Loader loader, u requestFactory) {
+    public AdLoader(Context context, Loader loader, u requestFactory) {
         this.a_3 = context;
         this.b = loader;
     }

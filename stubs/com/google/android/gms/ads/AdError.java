@@ -1,11 +1,11 @@
-// Stands in for com.google.android.gms.ads.AdError (Google Mobile Ads, shrunk name e.d.b.a.a.a).
-package e.d.b.a.a;
+// Stands in for com.google.android.gms.ads.AdError (Google Mobile Ads).
+package com.google.android.gms.ads;
 
-public class a {
+public class AdError {
     public final int code;
     public final String message;
 
-    public a(int code, String message) {
+    public AdError(int code, String message) {
         this.code = code;
         this.message = message;
     }

@@ -1,17 +1,15 @@
-// Stands in for com.google.android.gms.ads.nativead.NativeAdView (shrunk): a frame that holds the
+// Stands in for com.google.android.gms.ads.nativead.NativeAdView (Google Mobile Ads): a frame that holds the
 // asset views the code reads back.
-package e.d.b.a.a.z;
+package com.google.android.gms.ads.nativead;
 
 import android.content.Context;
 import android.view.View;
 import android.widget.FrameLayout;
 
-import com.google.android.gms.ads.nativead.MediaView;
-
-public class e_2 extends FrameLayout {
+public class NativeAdView extends FrameLayout {
     private View headline, body, callToAction, icon, advertiser;
 
-    public e_2(Context context) {
+    public NativeAdView(Context context) {
         super(context);
     }
 
@@ -25,5 +23,5 @@ public class e_2 extends FrameLayout {
     public View getCallToActionView() { return callToAction; }
     public View getIconView() { return icon; }
     public View getAdvertiserView() { return advertiser; }
-    public void setNativeAd(b ad) { }
+    public void setNativeAd(NativeAd ad) { }
 }
