@@ -4,7 +4,8 @@ import android.util.Log;
 
 import com.android.billingclient.api.SkuDetails;
 
-import e.b.a.a.d_2;
+import com.android.billingclient.api.BillingClient;
+import com.android.billingclient.api.SkuDetailsParams;
 import kotlinx.coroutines.GlobalScope;
 import unnamed.PurchaseQueryTask;
 
@@ -22,12 +23,12 @@ import kotlinx.coroutines.CoroutineStart;
  * to the listeners in b (new ones are acknowledged and reported as purchased, acknowledged ones as
  * restored).
  */
-public final class BillingService implements d_2.Listener {
+public final class BillingService implements BillingClient.Listener {
     public final List<BillingEventListener> b = new CopyOnWriteArrayList<>();
     public final List<String> inAppItems;
     public final List<String> subscriptionItems;
     public final Map<String, SkuDetails> skuDetailsMap = new HashMap<>();
-    public final d_2 billingClient = new d_2(this);
+    public final BillingClient billingClient = new BillingClient(this);
     public boolean logEnabled;
 
     public BillingService(List<String> inAppItems, List<String> subscriptionItems) {
@@ -37,7 +38,7 @@ public final class BillingService implements d_2.Listener {
 
     @Override
     public void onSetupFinished(int code) {
-        if (code == d_2.OK) {
+        if (code == BillingClient.OK) {
             new PurchaseQueryTask(2, this).invoke();
         }
     }
@@ -51,10 +52,10 @@ public final class BillingService implements d_2.Listener {
             then.invoke();
             return;
         }
-        e.b.a.a.m params = new e.b.a.a.m();
+        SkuDetailsParams params = new SkuDetailsParams();
         params.a = type;
         params.b = skus;
-        billingClient.b(params, new d_2.SkuDetailsListener() {
+        billingClient.querySkuDetailsAsync(params, new BillingClient.SkuDetailsListener() {
             @Override
             public void onSkuDetailsResponse(int code, List<SkuDetails> details) {
                 Map<String, SkuPrice> prices = new HashMap<>();
@@ -71,10 +72,10 @@ public final class BillingService implements d_2.Listener {
     }
 
     public void queryPurchases() {
-        d_2.PurchasesListener onPurchases = new d_2.PurchasesListener() {
+        BillingClient.PurchasesListener onPurchases = new BillingClient.PurchasesListener() {
             @Override
-            public void onPurchases(int code, List<d_2.Purchase> purchases) {
-                for (d_2.Purchase p : purchases) {
+            public void onPurchases(int code, List<BillingClient.Purchase> purchases) {
+                for (BillingClient.Purchase p : purchases) {
                     PurchaseInfo info = new PurchaseInfo(p.sku);
                     if (p.acknowledged) {
                         for (BillingEventListener l : b) {
@@ -94,8 +95,8 @@ public final class BillingService implements d_2.Listener {
     }
 
     @Override
-    public void onPurchasesUpdated(int code, List<d_2.Purchase> purchases) {
-        if (code == d_2.OK) {
+    public void onPurchasesUpdated(int code, List<BillingClient.Purchase> purchases) {
+        if (code == BillingClient.OK) {
             BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PurchasesUpdatedCoroutine(this, null));
         } else if (logEnabled) {
             Log.d("GoogleBillingService", "onPurchasesUpdated: not bought, code " + code);

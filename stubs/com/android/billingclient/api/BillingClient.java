@@ -1,11 +1,9 @@
-// Stands in for Play Billing's BillingClient (shrunk name e.b.a.a.d_2): a plain local store, no network.
-package e.b.a.a;
+// Stands in for Play Billing's BillingClient: a plain local store, no network.
+package com.android.billingclient.api;
 
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
-
-import com.android.billingclient.api.SkuDetails;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -17,7 +15,7 @@ import java.util.List;
  * a flow for a product with a pending (unacknowledged) test purchase then answers OK;
  * {@link #clearTestPurchases} empties the store. Nothing in the app calls either.
  */
-public class d_2 {
+public class BillingClient {
     public static final int OK = 0, USER_CANCELED = 1;
     static final List<Purchase> store = new ArrayList<>();
 
@@ -62,7 +60,7 @@ public class d_2 {
     private final Listener listener;
     private boolean ready;
 
-    public d_2(Listener listener) {
+    public BillingClient(Listener listener) {
         this.listener = listener;
     }
 
@@ -73,13 +71,11 @@ public class d_2 {
         });
     }
 
-    /** isReady */
-    public boolean a() {
+    public boolean isReady() {
         return ready;
     }
 
-    /** querySkuDetailsAsync */
-    public void b(m params, SkuDetailsListener l) {
+    public void querySkuDetailsAsync(SkuDetailsParams params, SkuDetailsListener l) {
         List<SkuDetails> out = new ArrayList<>();
         for (String sku : params.b) out.add(new SkuDetails(sku, "1.99", "USD"));
         main.post(() -> l.onSkuDetailsResponse(OK, out));
