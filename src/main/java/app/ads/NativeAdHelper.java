@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.android.gms.ads.AdLoader;
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.ads.nativead.MediaView;
 import com.google.android.gms.ads.nativead.NativeAd;
 import com.google.android.gms.ads.nativead.NativeAdView;
@@ -87,7 +88,7 @@ public abstract class NativeAdHelper {
       Intrinsics.checkNotNullParameter(ADUnit, "ADUnit");
       if (!InterAdsManagerKt.isPurchased(myContext)) {
          String adUnitId = myContext.getString(ADUnit.getAdUnitIDAM());
-         e.d.b.a.c.a.k(myContext, "context cannot be null");
+         Preconditions.checkNotNull(myContext, "context cannot be null");
          p0 clientFactory = r0.a.c;
          g5 adapterCreator = new g5();
          Objects.requireNonNull(clientFactory);

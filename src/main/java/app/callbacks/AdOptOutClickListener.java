@@ -4,6 +4,8 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
+import lib.shared.play.core.util.ActivityHelper;
+
 import compass.app.digitalcompass.accuratecompass.activites.PremiumActivity;
 
 /**
@@ -15,7 +17,7 @@ final public class AdOptOutClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Context context = this.premiumActivity;
-        e.d.b.a.c.a.X(context);
+        ActivityHelper.openPrivacyPolicy(context);
         SharedPreferences defaultSharedPreferences = context.getSharedPreferences(context.getPackageName() + "_preferences", Context.MODE_PRIVATE);
         // Turns off the "showAOAd" flag in the default preferences file.
         defaultSharedPreferences.edit().putBoolean("showAOAd", false).apply();

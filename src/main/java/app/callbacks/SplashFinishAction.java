@@ -1,5 +1,8 @@
 package app.callbacks;
 
+import android.content.Intent;
+
+import compass.app.digitalcompass.accuratecompass.activites.MainActivity;
 import compass.app.digitalcompass.accuratecompass.activites.SplashScreen;
 import kotlin.jvm.functions.Function0;
 
@@ -13,7 +16,7 @@ final public class SplashFinishAction implements Function0 {
     public final Object invoke() {
         SplashScreen splashScreen1 = this.splashScreen;
         // Runs before finish() while the activity is still live.
-        e.d.b.a.c.a.k0(splashScreen1);
+        splashScreen1.startActivity(new Intent(splashScreen1, MainActivity.class));
         splashScreen1.finish();
         return null;
     }

@@ -32,6 +32,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 
+import com.google.android.gms.common.internal.Preconditions;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
@@ -299,8 +300,8 @@ public class MapsInfo extends AppCompatActivity implements SensorTracker.Callbac
 
             // Registers the map-ready callback with the fragment's map delegate
             MapsClickHolder mapReadyCallback = new MapsClickHolder(this);
-            e.d.b.a.c.a.h("getMapAsync must be called on the main thread.");
-            e.d.b.a.c.a.k(mapReadyCallback, "callback must not be null.");
+            Preconditions.checkMainThread("getMapAsync must be called on the main thread.");
+            Preconditions.checkNotNull(mapReadyCallback, "callback must not be null.");
             j_2 fragmentDelegate = mapFragment.X;
             i_2 mapDelegate = fragmentDelegate.a;
             // With no map delegate yet, the callback is added to the fragment delegate's list
@@ -334,11 +335,11 @@ public class MapsInfo extends AppCompatActivity implements SensorTracker.Callbac
             speedText.setText( Math.round(location.getSpeed()*3.6f) +"\n"+"km/h");
             LatLng latLng=new LatLng(location.getLatitude(),location.getLongitude());
             // Builds a camera update for the new position and applies it through the map delegate
-            e.d.b.a.c.a.k(latLng, "latLng must not be null");
+            Preconditions.checkNotNull(latLng, "latLng must not be null");
             e.d.b.a.e.b update;
             try {
                 e.d.b.a.g.e.a factoryDelegate = e.d.b.a.c.a.g_3;
-                e.d.b.a.c.a.k(factoryDelegate, "CameraUpdateFactory is not initialized");
+                Preconditions.checkNotNull(factoryDelegate, "CameraUpdateFactory is not initialized");
                 Parcel request = factoryDelegate.N();
                 e.d.b.a.g.e.c.a(request, latLng);
                 Parcel reply = factoryDelegate.A(8, request);
