@@ -20,11 +20,11 @@ import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Talks to the billing store: loads product prices after connecting, then reports held purchases
- * to the listeners in b (new ones are acknowledged and reported as purchased, acknowledged ones as
- * restored).
+ * to the eventListeners (new ones are acknowledged and reported as purchased, acknowledged ones
+ * as restored).
  */
 public final class BillingService implements BillingClient.Listener {
-    public final List<BillingEventListener> b = new CopyOnWriteArrayList<>();
+    public final List<BillingEventListener> eventListeners = new CopyOnWriteArrayList<>();
     public final List<String> inAppItems;
     public final List<String> subscriptionItems;
     public final Map<String, SkuDetails> skuDetailsMap = new HashMap<>();
@@ -63,7 +63,7 @@ public final class BillingService implements BillingClient.Listener {
                     skuDetailsMap.put(d.sku, d);
                     prices.put(d.sku, new SkuPrice(d.currency, d.price));
                 }
-                for (BillingEventListener l : b) {
+                for (BillingEventListener l : eventListeners) {
                     l.onPricesLoaded(prices);
                 }
                 then.invoke();
@@ -78,12 +78,12 @@ public final class BillingService implements BillingClient.Listener {
                 for (BillingClient.Purchase p : purchases) {
                     PurchaseInfo info = new PurchaseInfo(p.sku);
                     if (p.acknowledged) {
-                        for (BillingEventListener l : b) {
+                        for (BillingEventListener l : eventListeners) {
                             l.onPurchaseRestored(info);
                         }
                     } else {
                         billingClient.acknowledge(p);
-                        for (BillingEventListener l : b) {
+                        for (BillingEventListener l : eventListeners) {
                             l.onPurchased(info);
                         }
                     }

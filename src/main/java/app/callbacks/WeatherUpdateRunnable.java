@@ -16,10 +16,10 @@ import retrofit2.Response;
  * Fills the weather views from a response; runs on the UI thread.
  */
 public class WeatherUpdateRunnable implements Runnable {
-    public final WeatherCallback2 owner;
+    public final WeatherInfoCallback owner;
     public final Response<WeatherDataList> response;
 
-    public WeatherUpdateRunnable(WeatherCallback2 owner, Response<WeatherDataList> response) {
+    public WeatherUpdateRunnable(WeatherInfoCallback owner, Response<WeatherDataList> response) {
         this.owner = owner;
         this.response = response;
     }

@@ -21,7 +21,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import app.callbacks.BackPressClickListener;
 import app.callbacks.DialogCloseClickListener;
 import app.callbacks.DialogDismissFinishClickListener;
-import app.callbacks.WeatherCallback2;
+import app.callbacks.WeatherInfoCallback;
 import app.callbacks.WeatherDialogDismissListener;
 import app.network.RetrofitClient;
 import app.weather.WeatherApi;
@@ -30,7 +30,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 
 /**
- * Shows the weather at the device's last known location; WeatherCallback2 fills the views.
+ * Shows the weather at the device's last known location; WeatherInfoCallback fills the views.
  */
 public class WeatherInfo extends AppCompatActivity {
     /** Clock time of sunrise and sunset, e.g. "06:12 AM". */
@@ -87,7 +87,7 @@ public class WeatherInfo extends AppCompatActivity {
             progressDialog.show();
             WeatherApi api = RetrofitClient.getRetrofit(this).create(WeatherApi.class);
             api.fetchWeather(String.valueOf(location.getLatitude()), String.valueOf(location.getLongitude()),
-                    getString(R.string.weather_app_id)).enqueue(new WeatherCallback2(this));
+                    getString(R.string.weather_app_id)).enqueue(new WeatherInfoCallback(this));
         }
     }
 

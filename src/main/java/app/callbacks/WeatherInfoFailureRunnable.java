@@ -5,11 +5,11 @@ import android.util.Log;
 /**
  * Failure path of the weather request: hides the progress dialog and logs the error.
  */
-public class WeatherFailureRunnable2 implements Runnable {
-    public final WeatherCallback2 owner;
+public class WeatherInfoFailureRunnable implements Runnable {
+    public final WeatherInfoCallback owner;
     public final Throwable error;
 
-    public WeatherFailureRunnable2(WeatherCallback2 owner, Throwable error) {
+    public WeatherInfoFailureRunnable(WeatherInfoCallback owner, Throwable error) {
         this.owner = owner;
         this.error = error;
     }

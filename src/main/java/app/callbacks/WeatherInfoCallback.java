@@ -10,16 +10,16 @@ import retrofit2.Response;
 /**
  * Weather request callback; both outcomes are posted to the UI thread because they touch views.
  */
-public class WeatherCallback2 implements Callback<WeatherDataList> {
+public class WeatherInfoCallback implements Callback<WeatherDataList> {
     public final WeatherInfo weatherInfo;
 
-    public WeatherCallback2(WeatherInfo weatherInfo) {
+    public WeatherInfoCallback(WeatherInfo weatherInfo) {
         this.weatherInfo = weatherInfo;
     }
 
     @Override
     public void onFailure(Call<WeatherDataList> call, Throwable error) {
-        weatherInfo.runOnUiThread(new WeatherFailureRunnable2(this, error));    }
+        weatherInfo.runOnUiThread(new WeatherInfoFailureRunnable(this, error));    }
 
     @Override
     public void onResponse(Call<WeatherDataList> call, Response<WeatherDataList> response) {
