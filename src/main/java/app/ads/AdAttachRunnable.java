@@ -24,9 +24,6 @@ public final class AdAttachRunnable implements Runnable {
     */
    @Override
    public final void run() {
-      FrameLayout container = this.container;
-      NativeAd ad = this.ad;
-      NativeAdView adLayout = this.adLayout;
       Intrinsics.checkNotNullParameter(adLayout, "$adLayout");
       // Clearing first keeps the container to a single ad view on repeated attaches.
       container.removeAllViews();

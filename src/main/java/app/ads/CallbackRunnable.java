@@ -14,7 +14,6 @@ public final class CallbackRunnable implements Runnable {
 
    @Override
    public final void run() {
-      Function0 action = this.action;
       if (action != null) {
          action.invoke();
       }

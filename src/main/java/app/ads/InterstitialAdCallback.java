@@ -48,7 +48,6 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
          InterAdsManagerKt.loadInterAd(this.context, this.adUnitType, showOnLoad, this.onResult, this.onShown, null, null, 48);
       }
 
-      Context context = this.context;
       Intrinsics.checkNotNullParameter(context, "context");
       (new FlagPreferences(context)).putFlag("isInterADShow", false);
    }
@@ -71,7 +70,6 @@ public final class InterstitialAdCallback extends FullScreenContentCallback {
     */
    @Override
    public void onAdShowedFullScreenContent() {
-      Context context = this.context;
       Intrinsics.checkNotNullParameter(context, "context");
       (new FlagPreferences(context)).putFlag("isInterADShow", true);
    }

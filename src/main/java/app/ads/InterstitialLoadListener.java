@@ -59,8 +59,6 @@ public final class InterstitialLoadListener extends InterstitialAdLoadCallback {
       Intrinsics.checkNotNullParameter(interstitialAd, "ad");
       Function0 dismissedAction = this.onAdDismissed;
       boolean showAfterLoad = this.showAfterLoad;
-      Context context = this.context;
-      ADUnitType adUnitType = this.adUnitType;
       Function1 loadedAction = this.onAdLoaded;
       // The dismiss action is passed as the callback's onShown, so it runs when the ad is
       // dismissed.

@@ -161,22 +161,22 @@ public abstract class NativeAdHelper {
    public static final void bindNativeAd(NativeAd ad, NativeAdView adView) {
       Intrinsics.checkNotNullParameter(ad, "<this>");
       Intrinsics.checkNotNullParameter(adView, "adView");
-      MediaView mediaView = (MediaView)adView.findViewById(R.id.ad_media);
+      MediaView mediaView = adView.findViewById(R.id.ad_media);
       if (mediaView != null) {
          // Set before the media view is registered so children added while loading are logged.
          mediaView.setOnHierarchyChangeListener(new AdChildViewListener());
       }
 
-      adView.setMediaView((MediaView)adView.findViewById(R.id.ad_media));
-      MediaView shownMediaView = (MediaView)adView.findViewById(R.id.ad_media);
+      adView.setMediaView(adView.findViewById(R.id.ad_media));
+      MediaView shownMediaView = adView.findViewById(R.id.ad_media);
       if (shownMediaView != null) {
          shownMediaView.setVisibility(View.VISIBLE);
       }
 
-      adView.setHeadlineView((TextView)adView.findViewById(R.id.ad_headline));
-      adView.setBodyView((TextView)adView.findViewById(R.id.ad_body));
-      adView.setCallToActionView((TextView)adView.findViewById(R.id.ad_call_to_action));
-      adView.setIconView((ImageView)adView.findViewById(R.id.ad_icon));
+      adView.setHeadlineView(adView.findViewById(R.id.ad_headline));
+      adView.setBodyView(adView.findViewById(R.id.ad_body));
+      adView.setCallToActionView(adView.findViewById(R.id.ad_call_to_action));
+      adView.setIconView(adView.findViewById(R.id.ad_icon));
       View headlineView = adView.getHeadlineView();
       boolean isHeadlineText = headlineView instanceof TextView;
       TextView headlineText;

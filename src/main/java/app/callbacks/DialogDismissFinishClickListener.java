@@ -16,7 +16,6 @@ final public class DialogDismissFinishClickListener implements View.OnClickListe
     @Override
     public final void onClick(View v) {
         Activity activity = this.weatherInfo;
-        Dialog dialog = this.dialog;
         // Dismissed before finish() so the dialog does not outlive its activity.
         dialog.dismiss();
         activity.finish();

@@ -15,7 +15,6 @@ final public class LocationSuccessListener implements OnSuccessListener {
 
     @Override
     public final void onSuccess(Object object) {
-        MapsInfo mapsInfo = this.mapsInfo;
         Location location = (Location) object;
         // A null result keeps the previous lastLocation rather than clearing it.
         if (location != null) {

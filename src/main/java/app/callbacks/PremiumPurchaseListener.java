@@ -28,7 +28,6 @@ public final class PremiumPurchaseListener implements BillingEventListener {
 
     @Override
     public void onPricesLoaded(Map<String, SkuPrice> iapKeyPrices) {
-        PremiumActivity activity = this.activity;
         for (Map.Entry entry : iapKeyPrices.entrySet()) {
             // Only the remove-ads entry updates the label; other keys in the price map are
             // ignored, and an empty map leaves the label unchanged.
@@ -44,7 +43,6 @@ public final class PremiumPurchaseListener implements BillingEventListener {
 
     @Override
     public void onPurchased(PurchaseInfo purchaseInfo) {
-        PremiumActivity activity = this.activity;
         if (Objects.equals(purchaseInfo.purchase.sku, activity.getString(R.string.IN_APP_NAME_REMOVE_ADS))) {
             // Writes to the package's default preferences file, the same one read back below.
             SharedPreferences defaultSharedPreferences = activity.getSharedPreferences(activity.getPackageName() + "_preferences", Context.MODE_PRIVATE);

@@ -14,10 +14,9 @@ final public class SplashFinishAction implements Function0 {
 
     @Override
     public final Object invoke() {
-        SplashScreen splashScreen1 = this.splashScreen;
         // Runs before finish() while the activity is still live.
-        splashScreen1.startActivity(new Intent(splashScreen1, MainActivity.class));
-        splashScreen1.finish();
+        splashScreen.startActivity(new Intent(splashScreen, MainActivity.class));
+        splashScreen.finish();
         return null;
     }
 

@@ -5,7 +5,6 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 import android.widget.Button;
-import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
@@ -45,8 +44,8 @@ public final class PremiumActivity extends AppCompatActivity {
         billingHolder.getBillingService().eventListeners.add(new PremiumPurchaseListener(this));
         View findViewById2 = findViewById(R.id.btnconitnueid);
         ((Button) findViewById2).setOnClickListener(new BuyClickListener(this));
-        ((TextView) findViewById(R.id.termuseid)).setOnClickListener(new TermsClickListener(this));
-        ((TextView) findViewById(R.id.textprivcyid)).setOnClickListener(new AdOptOutClickListener(this));
+        findViewById(R.id.termuseid).setOnClickListener(new TermsClickListener(this));
+        findViewById(R.id.textprivcyid).setOnClickListener(new AdOptOutClickListener(this));
         Window window = getWindow();
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS);
