@@ -16,7 +16,7 @@ public class a {
         }
         data.recycle();
         Parcel reply = Parcel.obtain();
-        reply.writeStrongBinder(new e.d.b.a.e.c());
+        reply.writeStrongBinder(new com.google.android.gms.dynamic.IObjectWrapper.Stub());
         reply.setDataPosition(0);
         return reply;
     }

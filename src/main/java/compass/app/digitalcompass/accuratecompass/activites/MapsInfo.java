@@ -33,6 +33,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 
 import com.google.android.gms.common.internal.Preconditions;
+import com.google.android.gms.dynamic.IObjectWrapper;
 import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.SupportMapFragment;
@@ -336,14 +337,14 @@ public class MapsInfo extends AppCompatActivity implements SensorTracker.Callbac
             LatLng latLng=new LatLng(location.getLatitude(),location.getLongitude());
             // Builds a camera update for the new position and applies it through the map delegate
             Preconditions.checkNotNull(latLng, "latLng must not be null");
-            e.d.b.a.e.b update;
+            IObjectWrapper update;
             try {
                 e.d.b.a.g.e.a factoryDelegate = e.d.b.a.c.a.g_3;
                 Preconditions.checkNotNull(factoryDelegate, "CameraUpdateFactory is not initialized");
                 Parcel request = factoryDelegate.N();
                 e.d.b.a.g.e.c.a(request, latLng);
                 Parcel reply = factoryDelegate.A(8, request);
-                update = e.d.b.a.e.c.N(reply.readStrongBinder());
+                update = IObjectWrapper.Stub.asInterface(reply.readStrongBinder());
                 reply.recycle();
                 Objects.requireNonNull(update, "null reference");
             } catch (RemoteException remoteException) {
