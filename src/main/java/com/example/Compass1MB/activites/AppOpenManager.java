@@ -57,9 +57,9 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
     public AppOpenManager(MyApplication myApplication) {
         Intrinsics.checkNotNullParameter(myApplication, "myApplication");
         this.myApplication = myApplication;
-        String string = myApplication.getString(R.string.mm_app_open);
-        Intrinsics.checkNotNullExpressionValue(string, "myApplication.getString(R.string.mm_app_open)");
-        this.adUnitId = string;
+        String adUnitId = myApplication.getString(R.string.mm_app_open);
+        Intrinsics.checkNotNullExpressionValue(adUnitId, "myApplication.getString(R.string.mm_app_open)");
+        this.adUnitId = adUnitId;
         this.myApplication.registerActivityLifecycleCallbacks(this);
         ProcessLifecycleOwner.get().getLifecycle().addObserver(this);
     }
@@ -101,10 +101,9 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
         };
         AdRequest adRequest = new AdRequest.Builder().build();
         Intrinsics.checkNotNullExpressionValue(adRequest, "Builder().build()");
-        String str = this.adUnitId;
         AppOpenAd.AppOpenAdLoadCallback callback = this.loadCallback;
         if (callback != null) {
-            AppOpenAd.load(myApplication, str, adRequest, 1, callback);
+            AppOpenAd.load(myApplication, this.adUnitId, adRequest, 1, callback);
         }
     }
 
@@ -127,14 +126,13 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
         } else if (activity instanceof MainActivity) {
             this.splashActivity = null;
         }
-        String str = this.logTag;
         StringBuilder sb = new StringBuilder();
         sb.append("onActivityCreated {");
         sb.append(activity.getLocalClassName());
         sb.append(" *** ");
         sb.append(this.splashActivity != null ? this.splashActivity.getLocalClassName() : null);
         sb.append('}');
-        Log.d(str, sb.toString());
+        Log.d(this.logTag, sb.toString());
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
@@ -145,14 +143,13 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
         if (!(activity instanceof SplashScreen)) {
             this.currentActivity = null;
         }
-        String str = this.logTag;
         StringBuilder sb = new StringBuilder();
         sb.append("onActivityDestroyed {");
         sb.append(activity.getLocalClassName());
         sb.append(" *** ");
         sb.append(this.splashActivity != null ? this.splashActivity.getLocalClassName() : null);
         sb.append('}');
-        Log.d(str, sb.toString());
+        Log.d(this.logTag, sb.toString());
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
@@ -160,14 +157,13 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
         Intrinsics.checkNotNullParameter(activity, "activity");
         // Between pause and the next start no activity is current.
         this.currentActivity = null;
-        String str = this.logTag;
         StringBuilder sb = new StringBuilder();
         sb.append("onActivityPaused {");
         sb.append(activity.getLocalClassName());
         sb.append(" *** ");
         sb.append(this.splashActivity != null ? this.splashActivity.getLocalClassName() : null);
         sb.append('}');
-        Log.d(str, sb.toString());
+        Log.d(this.logTag, sb.toString());
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
@@ -178,14 +174,13 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
         if (!(activity instanceof SplashScreen)) {
             this.currentActivity = activity;
         }
-        String str = this.logTag;
         StringBuilder sb = new StringBuilder();
         sb.append("onActivityResumed {");
         sb.append(activity.getLocalClassName());
         sb.append(" *** ");
         sb.append(this.splashActivity != null ? this.splashActivity.getLocalClassName() : null);
         sb.append('}');
-        Log.d(str, sb.toString());
+        Log.d(this.logTag, sb.toString());
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
@@ -202,14 +197,13 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
         if (!(activity instanceof SplashScreen)) {
             this.currentActivity = activity;
         }
-        String str = this.logTag;
         StringBuilder sb = new StringBuilder();
         sb.append("onActivityStarted {");
         sb.append(activity.getLocalClassName());
         sb.append(" *** ");
         sb.append(this.splashActivity != null ? this.splashActivity.getLocalClassName() : null);
         sb.append('}');
-        Log.d(str, sb.toString());
+        Log.d(this.logTag, sb.toString());
     }
 
     @Override // android.app.Application.ActivityLifecycleCallbacks
@@ -228,16 +222,14 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
             // The isOutside flag suppresses exactly one foreground event and is cleared at once,
             // so the following return shows ads again.
             if (new FlagPreferences(myApplication).getFlag("isOutside", false)) {
-                MyApplication myApplication2 = this.myApplication;
-                Intrinsics.checkNotNullParameter(myApplication2, "context");
-                new FlagPreferences(myApplication2).putFlag("isOutside", false);
+                Intrinsics.checkNotNullParameter(myApplication, "context");
+                new FlagPreferences(myApplication).putFlag("isOutside", false);
                 return;
             }
-            MyApplication myApplication3 = this.myApplication;
-            Intrinsics.checkNotNullParameter(myApplication3, "context");
+            Intrinsics.checkNotNullParameter(myApplication, "context");
             // showAOAd defaults to true, so ads are allowed until the flag is explicitly turned
             // off.
-            if (new FlagPreferences(myApplication3).getFlag("showAOAd", true)) {
+            if (new FlagPreferences(myApplication).getFlag("showAOAd", true)) {
                 // An ad is shown only when none is already on screen and the cached one is still
                 // fresh; otherwise a new load is started.
                 if (!this.isShowingAd && isAdAvailable()) {

@@ -54,7 +54,7 @@ import e.d.b.a.l.s;
 
 import app.callbacks.LocationSuccessListener;
 import app.callbacks.MapsBackClick;
-import app.callbacks.MapsClickHolder;
+import app.callbacks.MapsReadyCallback;
 import app.callbacks.MapsCopyClick;
 import app.callbacks.MapsDialogDismissClick;
 import app.callbacks.MapsLocationSettingsClick;
@@ -300,7 +300,7 @@ public class MapsInfo extends AppCompatActivity implements SensorTracker.Callbac
             copyImage.setOnClickListener(new MapsCopyClick(this));
 
             // Registers the map-ready callback with the fragment's map delegate
-            MapsClickHolder mapReadyCallback = new MapsClickHolder(this);
+            MapsReadyCallback mapReadyCallback = new MapsReadyCallback(this);
             Preconditions.checkMainThread("getMapAsync must be called on the main thread.");
             Preconditions.checkNotNull(mapReadyCallback, "callback must not be null.");
             j_2 fragmentDelegate = mapFragment.X;

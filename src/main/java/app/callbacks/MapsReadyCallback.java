@@ -6,12 +6,12 @@ import com.google.android.gms.maps.OnMapReadyCallback;
 import compass.app.digitalcompass.accuratecompass.activites.MapsInfo;
 
 /**
- * Holds a reference to the maps activity.
+ * Hands the ready map to the maps activity.
  */
-public final class MapsClickHolder implements OnMapReadyCallback {
+public final class MapsReadyCallback implements OnMapReadyCallback {
     public final MapsInfo activity;
 
-    public MapsClickHolder(MapsInfo activity) {
+    public MapsReadyCallback(MapsInfo activity) {
         this.activity = activity;
     }
 
