@@ -15,7 +15,7 @@ public final class FlagPreferences {
    public FlagPreferences(Context appContext) {
       Intrinsics.checkNotNullParameter(appContext, "appContext");
       this.appContext = appContext;
-      SharedPreferences sharedPreferences = appContext.getSharedPreferences(appContext.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+      SharedPreferences sharedPreferences = appContext.getSharedPreferences(appContext.getPackageName() + "_preferences", 0);
       Intrinsics.checkNotNullExpressionValue(sharedPreferences, "getDefaultSharedPreferences(appContext)");
       this.prefs = sharedPreferences;
    }

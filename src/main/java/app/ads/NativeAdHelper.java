@@ -46,7 +46,6 @@ import java.util.Objects;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.text.CharsKt;
-import compass.dev.streams.adsmanager.InterAdsManagerKt;
 
 public abstract class NativeAdHelper {
    /**
@@ -86,7 +85,7 @@ public abstract class NativeAdHelper {
    public static final void loadNativeAd(Context myContext, FrameLayout adLayout, int layoutId, ADUnitType ADUnit, Function1 callback, Function0 callbackWithReward, Function0 callbackAfterDismissal, String adsType) {
       Intrinsics.checkNotNullParameter(myContext, "<this>");
       Intrinsics.checkNotNullParameter(ADUnit, "ADUnit");
-      if (!InterAdsManagerKt.isPurchased(myContext)) {
+      if (!e.d.b.a.c.a.g(myContext)) {
          String adUnitId = myContext.getString(ADUnit.getAdUnitIDAM());
          Preconditions.checkNotNull(myContext, "context cannot be null");
          p0 clientFactory = r0.a.c;

@@ -4,8 +4,7 @@ import android.util.Log;
 
 import com.android.billingclient.api.SkuDetails;
 
-import com.android.billingclient.api.BillingClient;
-import com.android.billingclient.api.SkuDetailsParams;
+import e.b.a.a.d_2;
 import kotlinx.coroutines.GlobalScope;
 import unnamed.PurchaseQueryTask;
 
@@ -20,15 +19,15 @@ import kotlinx.coroutines.CoroutineStart;
 
 /**
  * Talks to the billing store: loads product prices after connecting, then reports held purchases
- * to the eventListeners (new ones are acknowledged and reported as purchased, acknowledged ones
- * as restored).
+ * to the listeners in b (new ones are acknowledged and reported as purchased, acknowledged ones as
+ * restored).
  */
-public final class BillingService implements BillingClient.Listener {
-    public final List<BillingEventListener> eventListeners = new CopyOnWriteArrayList<>();
+public final class BillingService implements d_2.Listener {
+    public final List<BillingEventListener> b = new CopyOnWriteArrayList<>();
     public final List<String> inAppItems;
     public final List<String> subscriptionItems;
     public final Map<String, SkuDetails> skuDetailsMap = new HashMap<>();
-    public final BillingClient billingClient = new BillingClient(this);
+    public final d_2 billingClient = new d_2(this);
     public boolean logEnabled;
 
     public BillingService(List<String> inAppItems, List<String> subscriptionItems) {
@@ -38,7 +37,7 @@ public final class BillingService implements BillingClient.Listener {
 
     @Override
     public void onSetupFinished(int code) {
-        if (code == BillingClient.OK) {
+        if (code == d_2.OK) {
             new PurchaseQueryTask(2, this).invoke();
         }
     }
@@ -52,10 +51,10 @@ public final class BillingService implements BillingClient.Listener {
             then.invoke();
             return;
         }
-        SkuDetailsParams params = new SkuDetailsParams();
+        e.b.a.a.m params = new e.b.a.a.m();
         params.a = type;
         params.b = skus;
-        billingClient.querySkuDetailsAsync(params, new BillingClient.SkuDetailsListener() {
+        billingClient.b(params, new d_2.SkuDetailsListener() {
             @Override
             public void onSkuDetailsResponse(int code, List<SkuDetails> details) {
                 Map<String, SkuPrice> prices = new HashMap<>();
@@ -63,7 +62,7 @@ public final class BillingService implements BillingClient.Listener {
                     skuDetailsMap.put(d.sku, d);
                     prices.put(d.sku, new SkuPrice(d.currency, d.price));
                 }
-                for (BillingEventListener l : eventListeners) {
+                for (BillingEventListener l : b) {
                     l.onPricesLoaded(prices);
                 }
                 then.invoke();
@@ -72,18 +71,18 @@ public final class BillingService implements BillingClient.Listener {
     }
 
     public void queryPurchases() {
-        BillingClient.PurchasesListener onPurchases = new BillingClient.PurchasesListener() {
+        d_2.PurchasesListener onPurchases = new d_2.PurchasesListener() {
             @Override
-            public void onPurchases(int code, List<BillingClient.Purchase> purchases) {
-                for (BillingClient.Purchase p : purchases) {
+            public void onPurchases(int code, List<d_2.Purchase> purchases) {
+                for (d_2.Purchase p : purchases) {
                     PurchaseInfo info = new PurchaseInfo(p.sku);
                     if (p.acknowledged) {
-                        for (BillingEventListener l : eventListeners) {
+                        for (BillingEventListener l : b) {
                             l.onPurchaseRestored(info);
                         }
                     } else {
                         billingClient.acknowledge(p);
-                        for (BillingEventListener l : eventListeners) {
+                        for (BillingEventListener l : b) {
                             l.onPurchased(info);
                         }
                     }
@@ -95,8 +94,8 @@ public final class BillingService implements BillingClient.Listener {
     }
 
     @Override
-    public void onPurchasesUpdated(int code, List<BillingClient.Purchase> purchases) {
-        if (code == BillingClient.OK) {
+    public void onPurchasesUpdated(int code, List<d_2.Purchase> purchases) {
+        if (code == d_2.OK) {
             BuildersKt.launch(GlobalScope.INSTANCE, EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new PurchasesUpdatedCoroutine(this, null));
         } else if (logEnabled) {
             Log.d("GoogleBillingService", "onPurchasesUpdated: not bought, code " + code);

@@ -1,6 +1,5 @@
 package app.billing;
 
-import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.SkuDetails;
 
 import java.util.List;
@@ -8,7 +7,7 @@ import java.util.List;
 /**
  * Stores the details of the product being bought and then launches its purchase.
  */
-public final class SkuDetailsCallback implements BillingClient.SkuDetailsListener {
+public final class SkuDetailsCallback implements e.b.a.a.d_2.SkuDetailsListener {
     public final BillingService service;
     public final String sku;
     public final PurchaseCallback callback;

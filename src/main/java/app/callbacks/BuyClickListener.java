@@ -4,9 +4,7 @@ import android.app.Activity;
 import android.util.Log;
 import android.view.View;
 
-import com.android.billingclient.api.BillingClient;
 import com.android.billingclient.api.SkuDetails;
-import com.android.billingclient.api.SkuDetailsParams;
 
 import app.billing.BillingService;
 import app.billing.BillingServiceProvider;
@@ -45,10 +43,10 @@ final public class BuyClickListener implements View.OnClickListener {
                 }
             } else {
                 PurchaseCallback purchaseCallback = new PurchaseCallback(billingService, ctx);
-                BillingClient billingClient = billingService.billingClient;
+                e.b.a.a.d_2 billingClient = billingService.billingClient;
                 // Ready only when a client exists and reports itself ready.
                 boolean isReady = true;
-                if (billingClient == null || !billingClient.isReady()) {
+                if (billingClient == null || !billingClient.a()) {
                     isReady = false;
                 }
                 if (isReady) {
@@ -59,11 +57,11 @@ final public class BuyClickListener implements View.OnClickListener {
                         purchaseCallback.launchPurchase(skuDetails);
                     } else {
                         List skuList = CollectionsKt.listOf(sku);
-                        BillingClient billingClient2 = billingService.billingClient;
-                        SkuDetailsParams params = new SkuDetailsParams();
+                        e.b.a.a.d_2 billingClient2 = billingService.billingClient;
+                        e.b.a.a.m params = new e.b.a.a.m();
                         params.a = "subs";
                         params.b = new ArrayList(skuList);
-                        billingClient2.querySkuDetailsAsync(params, new SkuDetailsCallback(billingService, sku, purchaseCallback));
+                        billingClient2.b(params, new SkuDetailsCallback(billingService, sku, purchaseCallback));
                     }
                 } else {
                     if (billingService.logEnabled) {

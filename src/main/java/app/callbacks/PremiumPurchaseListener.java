@@ -1,7 +1,5 @@
 package app.callbacks;
 
-import android.app.Activity;
-import android.content.Context;
 import android.content.SharedPreferences;
 import android.widget.TextView;
 
@@ -28,6 +26,7 @@ public final class PremiumPurchaseListener implements BillingEventListener {
 
     @Override
     public void onPricesLoaded(Map<String, SkuPrice> iapKeyPrices) {
+        PremiumActivity activity = this.activity;
         for (Map.Entry entry : iapKeyPrices.entrySet()) {
             // Only the remove-ads entry updates the label; other keys in the price map are
             // ignored, and an empty map leaves the label unchanged.
@@ -43,17 +42,18 @@ public final class PremiumPurchaseListener implements BillingEventListener {
 
     @Override
     public void onPurchased(PurchaseInfo purchaseInfo) {
+        PremiumActivity activity = this.activity;
         if (Objects.equals(purchaseInfo.purchase.sku, activity.getString(R.string.IN_APP_NAME_REMOVE_ADS))) {
             // Writes to the package's default preferences file, the same one read back below.
-            SharedPreferences defaultSharedPreferences = activity.getSharedPreferences(activity.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+            SharedPreferences defaultSharedPreferences = activity.getSharedPreferences(activity.getPackageName() + "_preferences", 0);
             String string = activity.getString(R.string.is_premium);
             defaultSharedPreferences.edit().putBoolean(string, true).apply();
-            SharedPreferences defaultSharedPreferences2 = activity.getSharedPreferences(activity.getPackageName() + "_preferences", Context.MODE_PRIVATE);
+            SharedPreferences defaultSharedPreferences2 = activity.getSharedPreferences(activity.getPackageName() + "_preferences", 0);
             String string2 = activity.getString(R.string.is_premium);
-            // Read back after apply(); the screen returns RESULT_OK and closes only when the
+            // Read back after apply(); the screen returns RESULT_OK (-1) and closes only when the
             // flag reads true.
             if (defaultSharedPreferences2.getBoolean(string2, false)) {
-                activity.setResult(Activity.RESULT_OK);
+                activity.setResult(-1);
                 activity.finish();
             }
         }

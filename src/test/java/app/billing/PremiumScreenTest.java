@@ -33,7 +33,7 @@ public class PremiumScreenTest {
 
     @After
     public void clearStore() {
-        com.android.billingclient.api.BillingClient.clearTestPurchases();
+        e.b.a.a.d_2.clearTestPurchases();
     }
 
     static PremiumActivity openPremium() {
@@ -82,7 +82,7 @@ public class PremiumScreenTest {
         PremiumActivity a = Robolectric.buildActivity(PremiumActivity.class, request.intent).setup().get();
         await(() -> false);
         assertFalse(premium(a));
-        com.android.billingclient.api.BillingClient.addTestPurchase(a.getString(R.string.IN_APP_NAME_REMOVE_ADS), "subs", false);
+        e.b.a.a.d_2.addTestPurchase(a.getString(R.string.IN_APP_NAME_REMOVE_ADS), "subs", false);
         // Without cached details the click asks the store for them first (SkuDetailsCallback).
         a.billingHolder.getBillingService().skuDetailsMap.clear();
 

@@ -22,7 +22,7 @@ public class SplashRestoreTest {
 
     @After
     public void clearStore() {
-        com.android.billingclient.api.BillingClient.clearTestPurchases();
+        e.b.a.a.d_2.clearTestPurchases();
     }
 
     @Test
@@ -31,7 +31,7 @@ public class SplashRestoreTest {
         PremiumScreenTest.await(() -> false);
         assertFalse(PremiumScreenTest.premium(s));
 
-        com.android.billingclient.api.BillingClient.addTestPurchase(s.getString(R.string.IN_APP_NAME_REMOVE_ADS), "subs", true);
+        e.b.a.a.d_2.addTestPurchase(s.getString(R.string.IN_APP_NAME_REMOVE_ADS), "subs", true);
         SplashScreen again = Robolectric.buildActivity(SplashScreen.class).setup().get();
         PremiumScreenTest.await(() -> PremiumScreenTest.premium(again));
         assertTrue(PremiumScreenTest.premium(again));

@@ -1,4 +1,4 @@
-// Stands in for Play Billing's SkuDetails: one product of the stand-in store (BillingClient) with its price.
+// Stands in for Play Billing's SkuDetails: one product of the stand-in store (e.b.a.a.d_2) with its price.
 package com.android.billingclient.api;
 
 public class SkuDetails {

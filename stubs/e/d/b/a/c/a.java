@@ -1,7 +1,8 @@
 // Stands in for an R8-merged static class of Google Mobile Ads and maps internals: the ads logger
-// (V0, X0, Z0) and the maps camera-update factory delegate (g_3).
+// (V0, X0, Z0) and the maps camera-update factory delegate (g_3); and the app's purchase check (g).
 package e.d.b.a.c;
 
+import android.content.Context;
 import android.util.Log;
 
 public final class a {
@@ -20,5 +21,9 @@ public final class a {
 
     public static void Z0(String msg, Throwable tr) {
         Log.w(TAG, msg, tr);
+    }
+
+    public static boolean g(Context context) {
+        return compass.dev.streams.adsmanager.InterAdsManagerKt.isPurchased(context);
     }
 }

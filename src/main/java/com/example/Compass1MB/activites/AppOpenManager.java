@@ -26,7 +26,6 @@ import app.ads.appopen.callback.AppOpenShowCallback;
 import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
-import compass.dev.streams.adsmanager.InterAdsManagerKt;
 
 /**
  * Watches both activity lifecycles and the process lifecycle, so the app open ad can be shown when
@@ -216,7 +215,7 @@ public final class AppOpenManager implements Application.ActivityLifecycleCallba
      */
     @OnLifecycleEvent(Lifecycle.Event.ON_START)
     public final void onStart() {
-        if (!InterAdsManagerKt.isPurchased(this.myApplication)) {
+        if (!e.d.b.a.c.a.g(this.myApplication)) {
             MyApplication myApplication = this.myApplication;
             Intrinsics.checkNotNullParameter(myApplication, "context");
             // The isOutside flag suppresses exactly one foreground event and is cleared at once,

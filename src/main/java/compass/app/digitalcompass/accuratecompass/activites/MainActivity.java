@@ -60,7 +60,6 @@ import app.sensor.SensorHolder;
 import app.sensor.SensorTracker;
 import app.weather.WeatherApi;
 import app.weather.WeatherResult;
-import compass.dev.streams.adsmanager.InterAdsManagerKt;
 
 /**
  * Home screen: magnetic field strength, bubble level, temperature, and the entries to maps,
@@ -335,7 +334,7 @@ public class MainActivity extends AppCompatActivity implements WeatherResult, Se
     @Override
     public boolean onCreateOptionsMenu(Menu menu) {
         getMenuInflater().inflate(R.menu.main_menu, menu);
-        menu.findItem(R.id.purchaseappid).setVisible(!InterAdsManagerKt.isPurchased(this));
+        menu.findItem(R.id.purchaseappid).setVisible(!e.d.b.a.c.a.g(this));
         return true;
     }
 
@@ -349,7 +348,7 @@ public class MainActivity extends AppCompatActivity implements WeatherResult, Se
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         if (requestCode == 1200) {
-            if (InterAdsManagerKt.isPurchased(this)) {
+            if (e.d.b.a.c.a.g(this)) {
                 adFrame.setVisibility(View.GONE);
             }
             invalidateOptionsMenu();

@@ -41,7 +41,7 @@ public final class PremiumActivity extends AppCompatActivity {
         // The billing product list holds a single SKU taken from a string resource.
         List<String> removeAdsSkus = CollectionsKt.listOf(this.getString(R.string.IN_APP_NAME_REMOVE_ADS));
         billingHolder = new BillingServiceProvider(this, EmptyList.INSTANCE, EmptyList.INSTANCE, removeAdsSkus, null, true);
-        billingHolder.getBillingService().eventListeners.add(new PremiumPurchaseListener(this));
+        billingHolder.getBillingService().b.add(new PremiumPurchaseListener(this));
         View findViewById2 = findViewById(R.id.btnconitnueid);
         ((Button) findViewById2).setOnClickListener(new BuyClickListener(this));
         findViewById(R.id.termuseid).setOnClickListener(new TermsClickListener(this));

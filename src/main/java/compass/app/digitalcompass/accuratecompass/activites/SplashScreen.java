@@ -46,7 +46,7 @@ public class SplashScreen extends AppCompatActivity {
         progressBar = findViewById(R.id.splashProgressBar);
         // Restores a past purchase into the premium flag.
         new BillingServiceProvider(this, EmptyList.INSTANCE, EmptyList.INSTANCE, CollectionsKt.listOf(getString(R.string.IN_APP_NAME_REMOVE_ADS)),
-                null, true).getBillingService().eventListeners.add(new SplashPremiumListener(this));
+                null, true).getBillingService().b.add(new SplashPremiumListener(this));
         progressAnimator = ValueAnimator.ofInt(0, 100);
         progressAnimator.setDuration(3000);
         progressAnimator.addUpdateListener(new SplashProgressListener(this));

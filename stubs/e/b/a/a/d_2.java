@@ -1,9 +1,11 @@
-// Stands in for Play Billing's BillingClient: a plain local store, no network.
-package com.android.billingclient.api;
+// Stands in for Play Billing's BillingClient (shrunk name e.b.a.a.d_2): a plain local store, no network.
+package e.b.a.a;
 
 import android.app.Activity;
 import android.os.Handler;
 import android.os.Looper;
+
+import com.android.billingclient.api.SkuDetails;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -15,7 +17,7 @@ import java.util.List;
  * a flow for a product with a pending (unacknowledged) test purchase then answers OK;
  * {@link #clearTestPurchases} empties the store. Nothing in the app calls either.
  */
-public class BillingClient {
+public class d_2 {
     public static final int OK = 0, USER_CANCELED = 1;
     static final List<Purchase> store = new ArrayList<>();
 
@@ -60,7 +62,7 @@ public class BillingClient {
     private final Listener listener;
     private boolean ready;
 
-    public BillingClient(Listener listener) {
+    public d_2(Listener listener) {
         this.listener = listener;
     }
 
@@ -71,11 +73,13 @@ public class BillingClient {
         });
     }
 
-    public boolean isReady() {
+    /** isReady */
+    public boolean a() {
         return ready;
     }
 
-    public void querySkuDetailsAsync(SkuDetailsParams params, SkuDetailsListener l) {
+    /** querySkuDetailsAsync */
+    public void b(m params, SkuDetailsListener l) {
         List<SkuDetails> out = new ArrayList<>();
         for (String sku : params.b) out.add(new SkuDetails(sku, "1.99", "USD"));
         main.post(() -> l.onSkuDetailsResponse(OK, out));
